@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.app.Application;
+import android.content.Context;
+import app.adsdk.Request;
+import app.common.AppApplication;
+import app.functions.Callback;
+import app.logging.LogFactory;
+import app.rewarded.InterstitialReward;
+import app.support.AppLog;
+import app.util.ServerUrls;
+import com.google.firebase.installations.FirebaseInstallations;
+
+/**
+ * One Runnable for two jobs, chosen by kind in the constructor. 0 passes flag to a Callback and
+ * then preloads a rewarded ad; 1 runs an installations registration or refresh.
+ */
+public final class AdLoadTask implements Runnable {
+    public final boolean flag;
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                {
+                    Callback callback = (Callback) target;
+                    boolean value = flag;
+                    // The callback gets the flag before any load starts, so it never waits for the
+                    // ad.
+                    callback.invoke(Boolean.valueOf(value));
+                    Application application = AppApplication.instance2;
+                    Context baseContext = application.getBaseContext();
+                    // Loads only when no ad is held. RewardedAdCallback later fills or clears
+                    // AdHolder.rewardedAd.
+                    if (AdHolder.rewardedAd == null) {
+                        LogFactory.get("AdManager").debug("loadRewardedInterstitialAd");
+                        try {
+                            String adUnitId;
+                            // The test server flag selects a fixed test ad unit; otherwise the id
+                            // comes from remote config.
+                            if (ServerUrls.useTestServer) {
+                                adUnitId = "ca-app-pub-3940256099942544/2247696110";
+                            } else {
+                                AppApplication appApplication = AppApplication.instance2;
+                                RemoteConfig remoteConfig = appApplication.getRemoteConfig();
+                                adUnitId = remoteConfig.getString(RemoteConfig.gameInnerAdUnitIdKey);
+                            }
+                            InterstitialReward.load(baseContext, adUnitId, new Request(new Request.Builder()), new RewardedAdCallback(adUnitId));
+                        } catch (Exception e) {
+                            AppLog.errorWithThrowable("AdManager", "loadRewardedInterstitialAd, error:" + e, e);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    FirebaseInstallations installations = (FirebaseInstallations) target;
+                    boolean forceRefresh = flag;
+                    Object lock = FirebaseInstallations.lockGenerator;
+                    installations.doRegistrationOrRefresh(forceRefresh);
+                    return;
+                }
+        }
+    }
+
+    public AdLoadTask(FirebaseInstallations installations, boolean flag) {
+        this.kind = 1;
+        this.target = installations;
+        this.flag = flag;
+    }
+
+    public AdLoadTask(Callback callback, boolean flag) {
+        this.kind = 0;
+        this.target = callback;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,142 @@
+package app.ads;
+
+import app.logging.LogFactory;
+import app.rx.Subscription;
+import app.user.UserProfileHolder;
+import app.util.GameDataStore;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Semaphore;
+
+/**
+ * Process-wide cache of byte values by key for one user uid and one index. Changing either one
+ * reloads from GameDataStore.
+ */
+public final class KeyCache {
+    public static final KeyCache INSTANCE;
+    public static Integer cachedIndex;
+    public static Long cachedUid;
+    public static volatile boolean dirty;
+    public static ConcurrentHashMap<String, byte[]> keyMap;
+    public static final Semaphore loadLock;
+    public static final Semaphore saveLock;
+    public static Subscription session;
+
+    static {
+        INSTANCE = new KeyCache();
+        keyMap = new ConcurrentHashMap<>();
+        loadLock = new Semaphore(1);
+        saveLock = new Semaphore(1);
+    }
+
+    public final void ensureLoaded(int index) {
+        Long uid = KeyCache.cachedUid;
+        // Fast path: returns when the cached uid matches the current profile and the cached index
+        // matches.
+        if (uid != null && KeyCache.cachedIndex != null) {
+            long profileUid = UserProfileHolder.getProfile().getUid();
+            if (uid != null && uid.longValue() == profileUid) {
+                Integer currentIndex = KeyCache.cachedIndex;
+                if (currentIndex != null && currentIndex.intValue() == index) {
+                    return;
+                }
+            }
+        }
+        load(index);
+    }
+
+    /**
+     * Writes back the current index before uid, index and keys are forgotten, so unsaved puts are
+     * kept.
+     */
+    public final void clear() {
+        Subscription current = session;
+        if (current != null) {
+            current.dispose();
+            session = null;
+        }
+        Integer index = KeyCache.cachedIndex;
+        if (index != null) {
+            save(index);
+        }
+        cachedUid = null;
+        cachedIndex = null;
+        keyMap.clear();
+    }
+
+    public final void load(int index) {
+        Semaphore lock = loadLock;
+        // tryAcquire does not wait. If another thread is loading, this call returns at once and
+        // callers read whatever keyMap holds.
+        if (lock.tryAcquire()) {
+            try {
+                // Checked again under the lock, because another load may have finished between
+                // ensureLoaded and here.
+                if (KeyCache.cachedUid != null) {
+                    Integer currentIndex = KeyCache.cachedIndex;
+                    if (currentIndex != null && currentIndex != null && currentIndex.intValue() == index) {
+                        Long uid = KeyCache.cachedUid;
+                        long profileUid = UserProfileHolder.getProfile().getUid();
+                        if (uid != null && uid.longValue() == profileUid) {
+                            // Data for this user and index is already cached.
+                            return;
+                        }
+                    }
+                }
+                // putAll merges into keyMap without clearing it, so earlier keys stay unless clear
+                // ran first.
+                keyMap.putAll(GameDataStore.loadGameData(UserProfileHolder.getProfile().getUid(), index));
+                KeyCache.cachedUid = UserProfileHolder.getProfile().getUid();
+                KeyCache.cachedIndex = index;
+            } finally {
+                lock.release();
+            }
+        }
+    }
+
+    public final Map<String, byte[]> getKeys(int index, String... keys) {
+        Map<String, byte[]> map;
+        try {
+            ensureLoaded(index);
+            map = new HashMap<>();
+            for (String key : keys) {
+                map.put(key, keyMap.get(key));
+            }
+        } catch (Exception e) {
+            LogFactory.error(new StringBuilder("multGetKey error: ").append(e.getLocalizedMessage()).toString());
+            map = null;
+        }
+        return map;
+    }
+
+    public final void save(int index) {
+        Semaphore saveLock = KeyCache.saveLock;
+        // A save already in progress makes this call skip, not wait. dirty is cleared before
+        // writing, so a put during the write sets it again.
+        if (saveLock.tryAcquire()) {
+            try {
+                dirty = false;
+                Long uid = cachedUid;
+                GameDataStore.saveGameData(uid, index, keyMap);
+            } catch (Exception e) {
+                LogFactory.error(e);
+            } catch (Throwable th) {
+                KeyCache.saveLock.release();
+                throw th;
+            }
+            KeyCache.saveLock.release();
+        }
+    }
+
+    public final void putKey(int index, String key, byte[] data) {
+        try {
+            ensureLoaded(index);
+            keyMap.put(key, data);
+            // Marks unsaved changes. CursorRowMapper.accept writes them when it sees this flag.
+            dirty = true;
+        } catch (Exception e) {
+            LogFactory.error(new StringBuilder("saveKey error: ").append(e.getLocalizedMessage()).toString());
+        }
+    }
+}

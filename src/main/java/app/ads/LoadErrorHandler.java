@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.app.Application;
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.g1_2;
+
+import app.common.AppApplication;
+import app.welnenor.common.ToastViews;
+import app.welnenor.global.R;
+import app.support.AppLog;
+import checks.Intrinsics;
+import components.ComponentRegistrarProcessor;
+import consumers.Consumer;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+/**
+ * The int constructor argument is ignored, so both instances behave the same.
+ */
+public final class LoadErrorHandler implements Consumer, ComponentRegistrarProcessor {
+	public static final LoadErrorHandler primaryInstance = new LoadErrorHandler(0);
+	public static final LoadErrorHandler secondaryInstance = new LoadErrorHandler(1);
+
+	/**
+	 * Returns the registrar's components unchanged.
+	 */
+	@Override
+	public List processRegistrar(ComponentRegistrar componentRegistrar) {
+		return componentRegistrar.getComponents();
+	}
+
+	// error consumer for loading the game list from the local database
+	@Override
+	public void a(Object error) {
+		Throwable th = (Throwable) error;
+		GameInfoManager gameInfoManager = GameInfoManager.instance;
+		AppLog.errorWithThrowable("GameInfoManager", "loadGameListFromLocalDb error:" + th.getMessage(), th);
+		Application mainApp = AppApplication.ins;
+		Intrinsics.b(mainApp);
+		Context appContext = mainApp.getApplicationContext();
+		Intrinsics.d(appContext, "WelneNorApplication.ins.applicationContext");
+		Intrinsics.e(appContext, "context");
+		Toast toast = new Toast(appContext);
+		Object inflate = ToastViews.inflateAndFind(appContext, R.layout.layout_toast, null, toast, R.id.txt_message);
+		TextView txt_message = (TextView) inflate;
+		txt_message.setText(R.string.app_intro);
+		g1_2.a(toast, 17, 0, 0, 1);
+		// After the toast, falls back to the games bundled in assets before subscribing to game
+		// updates.
+		GameInfoManager gameInfoManager2 = GameInfoManager.instance;
+		gameInfoManager2.loadLocalGamesFromAssets();
+		gameInfoManager2.subscribeGames();
+	}
+
+	public LoadErrorHandler(int i) {
+	}
+}

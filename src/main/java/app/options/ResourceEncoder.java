@@ -1,0 +1,14 @@
+package app.options;
+
+import resource.Resource;
+
+/**
+ * Encodes resources to a file.
+ */
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+
+  /**
+   * The key is looked up with the encoding options, so it may vary with them.
+   */
+  com.bumptech.glide.load.c_2 getKey(Options options);
+}

@@ -1,0 +1,204 @@
+package app.review;
+
+import android.util.Log;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import l6.z_2;
+
+import app.ads.ConfigSettings;
+import app.ads.GameListErrorLogger;
+import app.ads.GameListSyncer;
+import app.config.BuildFlags;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import qf.f_2;
+
+import yf.l_2;
+
+public final class RemoteConfigSource extends ConfigSettings {
+    public static final int SOURCE_TYPE = 0;
+
+    public com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public ExecutorService executor;
+
+    @Override
+    public boolean getBoolean(final ConfigKey param) {
+        z_2.e(param, "param");
+        com.google.firebase.remoteconfig.a_2 config = remoteConfig;
+        z_2.b(config);
+        final String key = param.key;
+        final tb.c_2 handler = config.g;
+        final String str2 = tb.c_2.d(handler.c, key);
+
+        if (str2 != null) {
+            // Pattern e means true and pattern f means false. A string that matches neither counts
+            // as absent, so the lookup moves on to the next source.
+            if (tb.c_2.e.matcher(str2).matches()) {
+                handler.a(key, tb.c_2.b(handler.c));
+                return true;
+            } else if (tb.c_2.f.matcher(str2).matches()) {
+                handler.a(key, tb.c_2.b(handler.c));
+                return false;
+            }
+        }
+
+        final String str3 = tb.c_2.d(handler.d, key);
+        if (str3 != null) {
+            if (tb.c_2.e.matcher(str3).matches()) {
+                return true;
+            } else if (tb.c_2.f.matcher(str3).matches()) {
+                return false;
+            }
+        }
+
+        tb.c_2.e(key, "Boolean");
+        return false;
+    }
+
+    @Override
+    public int getInt(final ConfigKey param) {
+        z_2.e(param, "param");
+        com.google.firebase.remoteconfig.a_2 config = remoteConfig;
+        z_2.b(config);
+        final String key = param.key;
+        final tb.c_2 handler = config.g;
+        // Same lookup order as getBoolean: handler.c (which also calls handler.a), then handler.d,
+        // then 0.
+        final Long l = tb.c_2.c(handler.c, key);
+
+        long longValue;
+        if (l != null) {
+            handler.a(key, tb.c_2.b(handler.c));
+            longValue = l;
+        } else {
+            final Long l1 = tb.c_2.c(handler.d, key);
+            if (l1 != null) {
+                longValue = l1;
+            } else {
+                tb.c_2.e(key, "Long");
+                longValue = 0L;
+            }
+        }
+        // This narrowing cast wraps values outside the int range; for example, 4294967297 becomes
+        // 1.
+        return (int) longValue;
+    }
+
+    @Override
+    public String getString(final ConfigKey param) {
+        z_2.e(param, "param");
+        com.google.firebase.remoteconfig.a_2 config = remoteConfig;
+        z_2.b(config);
+        final String key = param.key;
+        final tb.c_2 handler = config.g;
+        final String str2 = tb.c_2.d(handler.c, key);
+
+        // A value found in handler.c is returned below after handler.a runs. A key missing from
+        // both sources returns the empty string.
+        if (str2 != null) {
+            handler.a(key, tb.c_2.b(handler.c));
+        } else {
+            final String str3 = tb.c_2.d(handler.d, key);
+            if (str3 != null) {
+                return str3;
+            }
+            tb.c_2.e(key, "String");
+            return "";
+        }
+        return str2;
+    }
+
+    public ConfigSettings setDefaults(final l_2<? super Boolean, f_2> callback) {
+        // The executor and config instance are created once and reused. Every call still starts a
+        // new fetch and applies the defaults again.
+        if (this.executor == null) {
+            this.executor = Executors.newSingleThreadExecutor();
+        }
+        if (this.remoteConfig == null) {
+            ba.d_2 firebaseApp = ba.d_2.c();
+            firebaseApp.a();
+            com.google.firebase.remoteconfig.a_2 instance = firebaseApp.d.a(sb.f_2.class).c();
+            z_2.d(instance, "getInstance()");
+            this.remoteConfig = instance;
+            // Debug builds may fetch more often
+            long interval = 300L;
+            if (BuildFlags.isDebug) {
+                interval = 60L;
+            }
+            sb.b_2.b_3 builder = new sb.b_2.b_3();
+            z_2.e(builder, "$this$remoteConfigSettings");
+            // The interval is always 300 or 60 here, so this check does not fire. It keeps the
+            // builder's non-negative rule.
+            if (interval < 0L) {
+                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
+                        + interval + " is an invalid argument");
+            }
+            builder.a = interval;
+            sb.b_2 settings = new sb.b_2(builder, null);
+            com.google.firebase.remoteconfig.a_2 target = this.remoteConfig;
+            z_2.b(target);
+            // The settings task is not awaited, so the fetch below starts without waiting for it.
+            com.google.android.gms.tasks.d_2.c(target.b, new sb.a_2(target, settings));
+        }
+        com.google.firebase.remoteconfig.a_2 config = this.remoteConfig;
+        z_2.b(config);
+        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = config.f;
+        // c_2.i is the fallback when no interval is stored under this key.
+        long minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                com.google.firebase.remoteconfig.internal.c_2.i);
+        com.google.android.gms.tasks.c_2 fetchTask = fetchHandler.e.b()
+                .m(fetchHandler.c, new z5.l_2(fetchHandler, minimumInterval))
+                .t(GameListErrorLogger.secondaryInstance)
+                .u(config.b, new r4.a_2(config));
+        ExecutorService listenerExecutor = this.executor;
+        z_2.b(listenerExecutor);
+        // The shared listener only logs the result. It runs on the single-thread executor, not on
+        // the caller's thread.
+        fetchTask.b(listenerExecutor, FetchCallback.completeListener);
+        // If a key appears more than once in ConfigSettings.keys, its last default wins.
+        LinkedHashMap defaults = new LinkedHashMap<>();
+        for (ConfigKey configKey : ConfigSettings.keys) {
+            defaults.put(configKey.key, configKey.defaultValue);
+        }
+        com.google.firebase.remoteconfig.a_2 defaultsTarget = this.remoteConfig;
+        z_2.b(defaultsTarget);
+        HashMap stringDefaults = new HashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
+            Object value = entry.getValue();
+            // Byte arrays are decoded with the platform charset. Every other value goes through
+            // toString, so a null default throws here.
+            if (value instanceof byte[]) {
+                stringDefaults.put((String) entry.getKey(), new String((byte[]) value));
+                continue;
+            }
+            stringDefaults.put((String) entry.getKey(), value.toString());
+        }
+        com.google.firebase.remoteconfig.internal.b_2 container;
+        try {
+            Date initialTime = com.google.firebase.remoteconfig.internal.b_2.f;
+            new JSONObject();
+            Date fetchTime = com.google.firebase.remoteconfig.internal.b_2.f;
+            JSONArray jsonArray = new JSONArray();
+            JSONObject jsonObject = new JSONObject();
+            JSONObject jsonObject2 = new JSONObject(stringDefaults);
+            container = new com.google.firebase.remoteconfig.internal.b_2(jsonObject2, fetchTime, jsonArray, jsonObject);
+        } catch (JSONException ex) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
+            com.google.android.gms.tasks.d_2.e(null);
+            return this;
+        }
+        defaultsTarget.e.c(container).t(GameListSyncer.tertiaryInstance);
+        return this;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.textinput;
+
+import android.text.method.KeyListener;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.b_2$g;
+
+import java.util.WeakHashMap;
+
+import o0.e0_2;
+import o0.y_2;
+
+/**
+ * Equality and hash follow the wrapped delegate, so two wrappers around the same delegate compare
+ * equal and one can stand in for the other when looked up again.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final EndIconDelegate delegate;
+
+    public TouchExplorationListener(EndIconDelegate endIconDelegate) {
+        this.delegate = endIconDelegate;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TouchExplorationListener)) {
+            return false;
+        }
+        return this.delegate.equals(((TouchExplorationListener) obj).delegate);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.delegate.hashCode();
+    }
+
+    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    public void onTouchExplorationStateChanged(boolean enabled) {
+        b_2$g listener = (b_2$g) this.delegate;
+        TextInputLayout textInputLayout = listener.this$0.a;
+        if (textInputLayout != null) {
+            // The cast throws ClassCastException if the layout holds an EditText that is not an
+            // AutoCompleteTextView; a null edit text passes the cast and is skipped below.
+            EditText editText = (AutoCompleteTextView) textInputLayout.getEditText();
+            if (editText != null) {
+                KeyListener keyListener = editText.getKeyListener();
+                // The end icon's importance changes only when the edit text has no key listener.
+                if (keyListener == null) {
+                    CheckableImageButton checkableImageButton = listener.this$0.c;
+                    int importance = 1;
+                    // The value is 1 while touch exploration is off and 2 while it is on.
+                    if (enabled) {
+                        importance = 2;
+                    }
+                    WeakHashMap<View, e0_2> weakHashMap = y_2.a;
+                    y_2.d_2.s(checkableImageButton, importance);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.transcode;
+
+import resource.Resource;
+
+import app.options.Options;
+
+/**
+ * Returns the same resource, with no copy and no recycle.
+ */
+public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
+	public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<Object>();
+
+	@Override
+	public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
+		return toTranscode;
+	}
+}

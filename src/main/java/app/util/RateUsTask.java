@@ -1,0 +1,89 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ToastDisplay;
+
+import app.welnenor.common.AppApplication;
+import app.welnenor.common.ToastViews;
+import app.welnenor.global.R;
+import app.support.AppLog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Automatic requests go to the review helper. Manual ones open the store page, or show a toast
+ * when the delegate reports no store-rating support.
+ */
+public final class RateUsTask implements Runnable {
+    public final Context context;
+    public final boolean isAuto;
+    public final boolean newTask;
+
+    public RateUsTask(boolean isAuto, Context context, boolean newTask) {
+        this.isAuto = isAuto;
+        this.context = context;
+        this.newTask = newTask;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean isAuto = this.isAuto;
+        Context context = this.context;
+        boolean newTask = this.newTask;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        AppLog.info("CommonUtils", "rateUs, isAuto:" + isAuto);
+        if (isAuto) {
+            // An Activity is passed to launchReview directly. Any other context requests a review,
+            // with a MainActivityLauncher built from the context and newTask.
+            if (context instanceof Activity) {
+                AppApplication appApplication = AppApplication.instance;
+                Intrinsics.checkNotNull(appApplication);
+                appApplication.getDelegate().getReviewHelper().launchReview((Activity) context);
+                return;
+            }
+            AppApplication appApplication2 = AppApplication.instance;
+            Intrinsics.checkNotNull(appApplication2);
+            appApplication2.getDelegate().getReviewHelper().requestReview(context, new MainActivityLauncher(context, newTask));
+            return;
+        }
+        Intrinsics.checkNotNullParameter(context, "context");
+        AppLog.info("CommonUtils", "rateUsInAppstore");
+        AppApplication appApplication3 = AppApplication.instance;
+        Intrinsics.checkNotNull(appApplication3);
+        if (appApplication3.getDelegate().supportsStoreRating()) {
+            try {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
+                // context is not an Activity.
+                if (newTask) {
+                    intent.addFlags(268435456);
+                }
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException unused) {
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
+                if (newTask) {
+                    intent2.addFlags(268435456);
+                }
+                context.startActivity(intent2);
+            }
+        } else {
+            String string = context.getString(R.string.tips_not_implemented);
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.tips_not_implemented)");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(string, "text");
+            Context applicationContext = context.getApplicationContext();
+            // The toast is built on the application context, not the one passed in.
+            Toast toast = new Toast(applicationContext);
+            ((TextView) ToastViews.inflateMessageView(applicationContext, R.layout.layout_toast, null, toast, R.id.txt_message))
+                    .setText(string);
+            ToastDisplay.show(toast, 17, 0, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.welnenor.common;
+
+import java.util.Map;
+
+import app.ads.AdController;
+
+import logging.Logger;
+
+/**
+ * logEvent takes an action name plus string key/value parameters.
+ */
+public interface EventTracker {
+
+    AdController getConfig();
+
+    Logger getLogger();
+
+    boolean isEnabled();
+
+    void logEvent(String action, Map<String, String> value);
+
+    Class<?> getActivityClass();
+}

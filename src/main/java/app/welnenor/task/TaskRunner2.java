@@ -1,0 +1,81 @@
+package app.welnenor.task;
+
+import app.bridge.CocosGameLauncher;
+import app.bridge.PlatformBridge;
+import callbacks.ResultCallback;
+import checks.NullChecks;
+import di.LazySet;
+import di.Registry;
+import inject.Provider;
+import app.leaderboard.signin.GoogleLeaderboardManager;
+
+import java.util.ArrayList;
+
+public final class TaskRunner2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunner2(ResultCallback callback, GoogleLeaderboardManager googleLeaderboardManager) {
+        this.kind = 2;
+        this.first = callback;
+        this.second = googleLeaderboardManager;
+    }
+
+    public TaskRunner2(CocosGameLauncher cocosGameLauncher, String str) {
+        this.kind = 1;
+        this.first = cocosGameLauncher;
+        this.second = str;
+    }
+
+    public TaskRunner2(LazySet lazySet, Provider provider) {
+        this.kind = 3;
+        this.first = lazySet;
+        this.second = provider;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                TransactionHolder holder = (TransactionHolder) this.first;
+                String sql = (String) this.second;
+                // Kind 0 reports the SQL to the holder's callback with an empty argument list.
+                holder.database.onQuery(sql, new ArrayList<>(0));
+                return;
+            case 1:
+                PlatformBridge launcher = (CocosGameLauncher) this.first;
+                String jsonStr = (String) this.second;
+                NullChecks.checkParameter(launcher, "this$0");
+                NullChecks.checkParameter(jsonStr, "$jsonStr");
+                PlatformBridge.PlatformHost platformHost = launcher.callbacks;
+                // Without an attached host, the user id is dropped.
+                if (platformHost != null) {
+                    platformHost.setUserId(jsonStr);
+                }
+                return;
+            case 2:
+                ResultCallback callback = (ResultCallback) this.first;
+                GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.second;
+                NullChecks.checkParameter(callback, "$callback");
+                NullChecks.checkParameter(manager, "this$0");
+                // Reports the manager's state as it is when this runs, not when it was posted.
+                callback.onResult(manager.authenticated, manager.playerId);
+                return;
+            default:
+                LazySet lazySet = (LazySet) this.first;
+                Provider provider = (Provider) this.second;
+                int marker = Registry.INIT_MARKER;
+                // The null check and the add happen under one lock. Before values exist, providers
+                // are queued; afterwards each is resolved at once through provider.get().
+                synchronized (lazySet) {
+                    if (lazySet.values == null) {
+                        lazySet.providers.add(provider);
+                    } else {
+                        lazySet.values.add(provider.get());
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welnenor.global;
+
+import android.text.TextUtils;
+
+import app.analytics.FirebaseAnalyticsTracker;
+import base.AppApplication;
+import country.CountryCodeController;
+import app.games.PlayGamesSdkInitializer;
+import logging.LogFactory;
+import app.review.RemoteConfigSource;
+import app.storage.StorageHolder;
+
+import com.tencent.mmkv.MMKV;
+
+public final class I18nApp extends AppApplication {
+    public static final int DEFAULT_VALUE = 0;
+    public CountryCodeController countryManager;
+
+    @Override
+    public void onCreate() {
+        // Analytics and remote config are set up first, and super.onCreate() runs last, after all
+        // of this setup.
+        delegate = new FirebaseAnalyticsTracker(this);
+        remoteConfig = new RemoteConfigSource();
+        remoteConfig.setDefaults(BooleanCallback.INSTANCE);
+        CountryCodeController countryCodeController = new CountryCodeController();
+        this.countryManager = countryCodeController;
+        countryCodeController.listener = new CountryChangeListener();
+        countryCodeController.context = this;
+        MMKV mmkv = StorageHolder.mmkv;
+        // Falls back to an empty code when nothing is saved. An empty code is logged but never
+        // passed to the listener.
+        String countryCode = "";
+        String savedCountry = mmkv.getString("app_country", "");
+        if (savedCountry != null) {
+            countryCode = savedCountry;
+        }
+        countryCodeController.countryCode = countryCode;
+        LogFactory.info("initial country code: " + countryCode);
+        if (!TextUtils.isEmpty(countryCode)) {
+            CountryCodeController.Listener listener = countryCodeController.listener;
+            if (listener != null) {
+                listener.onCountryChanged(countryCode);
+            }
+        }
+        // Play Games is initialised after the country code is restored.
+        PlayGamesSdkInitializer.initialize(this);
+        super.onCreate();
+    }
+}
