@@ -45,7 +45,7 @@ aapt package -f -x -M $T/compat/AndroidManifest.xml -S $T/compat/res -F $T/compa
 
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I "$FW" -I $T/compat/android-compat.apk \
   -J $T/generated-sources/r -F $T/app.ap_ --extra-packages "$extra" \
   2> >(grep -v 'ResourceType W' >&2)
@@ -53,5 +53,6 @@ aapt package -f -m --auto-add-overlay \
 cat > $T/test-classes/com/android/tools/test_config.properties <<X
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=app.welnenor.global
 X

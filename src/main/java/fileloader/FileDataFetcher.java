@@ -3,7 +3,7 @@ package fileloader;
 import java.io.File;
 import java.util.Objects;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class FileDataFetcher implements Resource {
 	public final Object file;

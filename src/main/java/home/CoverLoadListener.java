@@ -7,13 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.GlideException;
 import com.welnenor.ui.home.HomeFragment;
 
-import i3.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener that marks a game in itemStates once its preview has loaded, so later binds can
  * show the preview directly.
  */
-public final class CoverLoadListener implements h3.g_2 {
+public final class CoverLoadListener implements RequestListener<Drawable> {
    public final RecyclerView.ViewHolder holder;
    public final HomeFragment fragment;
 
@@ -23,18 +25,18 @@ public final class CoverLoadListener implements h3.g_2 {
    }
 
    @Override
-   public boolean h(GlideException error, Object model, i_2 target, boolean isFirstResource) {
+   public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
       // Returns false, so failures keep Glide's default handling and nothing is recorded.
       return false;
    }
 
    @Override
-   public boolean c(Object resource, Object model, i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+   public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       Drawable drawable = (Drawable)resource;
       // Skips when the holder's position value is -1 or no longer inside the list, because the
       // list can change while the load runs.
-      if (this.holder.e() != -1 && this.fragment.games.size() > this.holder.e() && this.fragment.games.get(this.holder.e()) != null) {
-         this.fragment.itemStates.put(this.fragment.games.get(this.holder.e()).getGameId(), Boolean.TRUE);
+      if (this.holder.getAdapterPosition() != -1 && this.fragment.games.size() > this.holder.getAdapterPosition() && this.fragment.games.get(this.holder.getAdapterPosition()) != null) {
+         this.fragment.itemStates.put(this.fragment.games.get(this.holder.getAdapterPosition()).getGameId(), Boolean.TRUE);
       }
 
       // Returns false, so Glide still delivers the resource to its target.

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnenor.db.entity.GameEntity;
 import com.welnenor.ui.home.HomeFragment;
 
-import games.GameInfoManager;
+import app.ads.GameInfoManager;
 import app.ads.InstallWifiCheck;
 import app.ads.UpgradeWifiCheck;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,12 +28,12 @@ public final class GameItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         GameEntity gameEntity = this.gameEntity;
-        RecyclerView.b0_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(gameEntity, "$gameEntity");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         GameInfoManager manager = GameInfoManager.instance;
-        Context context = fragment.W();
+        Context context = fragment.requireContext();
         long gameId = gameEntity.getGameId();
         // All three actions target this holder and are shared by the install and upgrade
         // callbacks.
@@ -54,7 +54,7 @@ public final class GameItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(needInstallCallBack, "needInstallCallBack");
 
         // Is the game in the installed list?
-        CopyOnWriteArrayList<GameEntity> installedGameList = GameInfoManager.installedGameList;
+        CopyOnWriteArrayList<GameEntity> installedGameList = GameInfoManager.installedGames;
         boolean isInstalled = false;
         // An empty installed list leaves isInstalled false.
         if (!(installedGameList instanceof Collection) || !installedGameList.isEmpty()) {
@@ -70,13 +70,13 @@ public final class GameItemClickListener implements View.OnClickListener {
         // The installed list is checked first. A game that is not installed goes to install even
         // if it is in the upgrade list.
         if (!isInstalled) {
-            GameEntity entity = manager.getGameById(gameId);
-            // getGameById must find the id, or checkNotNull throws.
+            GameEntity entity = manager.findGameById(gameId);
+            // findGameById must find the id, or checkNotNull throws.
             Intrinsics.checkNotNull(entity);
             needInstallCallBack.invoke(entity);
         } else {
             // Does the installed game have a newer version?
-            CopyOnWriteArrayList<GameEntity> hasNewVersionGameList = GameInfoManager.hasNewVersionGameList;
+            CopyOnWriteArrayList<GameEntity> hasNewVersionGameList = GameInfoManager.recentGames;
             boolean hasNewVersion = false;
             // An empty upgrade list means no newer version, so the game is launched.
             if (!(hasNewVersionGameList instanceof Collection) || !hasNewVersionGameList.isEmpty()) {
@@ -92,7 +92,7 @@ public final class GameItemClickListener implements View.OnClickListener {
             // Searches the list again by id. If the entry was removed after the check above,
             // NoSuchElementException is thrown.
             if (hasNewVersion) {
-                Iterator<GameEntity> iterator = GameInfoManager.hasNewVersionGameList.iterator();
+                Iterator<GameEntity> iterator = GameInfoManager.recentGames.iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -105,7 +105,7 @@ public final class GameItemClickListener implements View.OnClickListener {
             } else {
                 // Installed with no newer version: launch the installed entry. This search throws
                 // if that entry was removed after the first scan.
-                Iterator<GameEntity> iterator = GameInfoManager.installedGameList.iterator();
+                Iterator<GameEntity> iterator = GameInfoManager.installedGames.iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -116,16 +116,16 @@ public final class GameItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(found, "installedGameList.first { it.gameId == gameId }");
                 GameEntity entity = (GameEntity) found;
                 Intrinsics.checkNotNullParameter(entity, "gameInstalled");
-                GameInfoManager.launchGame(GameInfoManager.instance, context, entity);
+                GameInfoManager.instance.launchGame(context, entity);
             }
         }
     }
 
     public final HomeFragment fragment;
     public final GameEntity gameEntity;
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public GameItemClickListener(HomeFragment fragment, GameEntity gameEntity, RecyclerView.b0_2 holder) {
+    public GameItemClickListener(HomeFragment fragment, GameEntity gameEntity, RecyclerView.ViewHolder holder) {
         this.fragment = fragment;
         this.gameEntity = gameEntity;
         this.holder = holder;

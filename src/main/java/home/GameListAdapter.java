@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ConfigSettings;
 import app.welnenor.global.R;
-import common.AppApplication;
+import app.welnenor.common.AppApplication;
 import app.welnenor.game.ComingSoonClickListener;
-import strings.StringConcat;
 import app.support.DensityUtils;
 import app.ads.ui.CalendarStyles;
 import app.util.ServerUrls;
@@ -30,7 +29,13 @@ import com.welnenor.ui.home.HomeFragment;
 import java.text.DateFormat;
 import java.util.Date;
 
-import l6.z_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the fragment's games list, plus an optional trailing coming-soon card. It keeps no list of
@@ -57,79 +62,79 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     */
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      z_2.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       HomeFragment.GameViewHolder gameHolder = (HomeFragment.GameViewHolder)holder;
-      ((FrameLayout)gameHolder.binding.parentStyle).getLayoutParams().width = this.fragment.getGameItemWidth2();
-      ((FrameLayout)gameHolder.binding.parentStyle).getLayoutParams().height = ((Number)this.fragment.gameItemHeightProperty.a(this.fragment, HomeFragment.gameItemProperties[1])).intValue();
-      ((ImageView)gameHolder.binding.dateTextOverlay).getLayoutParams().width = this.fragment.getGameItemWidth2();
-      ((ImageView)gameHolder.binding.dateTextOverlay).getLayoutParams().height = this.fragment.getGameImageHeight() + 2;
+      ((FrameLayout)gameHolder.binding.yearStyle).getLayoutParams().width = this.fragment.getGameItemWidth();
+      ((FrameLayout)gameHolder.binding.yearStyle).getLayoutParams().height = ((Number)this.fragment.gameItemHeightProperty.getValue(this.fragment, HomeFragment.gameItemProperties[1])).intValue();
+      ((ImageView)gameHolder.binding.rangeStyle).getLayoutParams().width = this.fragment.getGameItemWidth();
+      ((ImageView)gameHolder.binding.rangeStyle).getLayoutParams().height = this.fragment.getGameItemImageHeight() + 2;
       AppApplication app;
       ConfigSettings config;
       DateFormat dateFormat;
       // Index games.size() exists only when hasActiveTrial added the extra slot, so this branch
       // never reads past the list.
       if (position == this.fragment.games.size()) {
-         app = AppApplication.instance;
-         z_2.b(app);
-         config = app.getRemoteConfig();
+         app = AppApplication.Companion.getInstance2();
+         Intrinsics.checkNotNull(app);
+         config = app.mRemoteConfig;
          // The config value is in seconds, and Date wants milliseconds. For example, 90 becomes
          // 90000. Multiplying a long by 1000L keeps large values from overflowing.
-         long comingDate = config.getLong(ConfigSettings.comingSoonGameDateKey) * 1000L;
+         long comingDate = config.getInt(ConfigSettings.comingSoonGameDateKey) * 1000L;
          Date date = new Date(comingDate);
          // Style 3 is DateFormat.SHORT, so the text follows the device locale.
          dateFormat = DateFormat.getDateInstance(3);
-         z_2.d(dateFormat, "getDateInstance(DateFormat.SHORT)");
+         Intrinsics.checkNotNullExpressionValue(dateFormat, "getDateInstance(DateFormat.SHORT)");
          // The trailing space is part of the formatted title and is also what the click listener
          // receives.
          String dateText = dateFormat.format(date) + " ";
-         TextView titleView = (TextView)gameHolder.binding.monthTextMask;
+         TextView titleView = (TextView)gameHolder.binding.invalidStyle;
          Fragment hostFragment = this.fragment;
          Object[] formatArgs = new Object[]{dateText};
-         titleView.setText(hostFragment.t().getString(R.string.title_game_coming, formatArgs));
-         ((ImageView)gameHolder.binding.dateTextOverlay).setImageResource(R.drawable.cover_coming);
-         TextView nameView = (TextView)gameHolder.binding.monthTextMask;
-         nameView.setBackgroundColor(DensityUtils.getColor(this.fragment.W(), R.color.primary_dark));
-         ((LinearLayout)gameHolder.binding.tagHeadwearRootContainer).setVisibility(4);
-         ((LinearLayout)gameHolder.binding.tagExclusiveRootContainer).setVisibility(4);
-         ((FrameLayout)gameHolder.binding.parentStyle).setOnClickListener(new ComingSoonClickListener(this.fragment, dateText));
+         titleView.setText(hostFragment.getResources().getString(R.string.title_game_coming, formatArgs));
+         ((ImageView)gameHolder.binding.rangeStyle).setImageResource(R.drawable.cover_coming);
+         TextView nameView = (TextView)gameHolder.binding.invalidStyle;
+         nameView.setBackgroundColor(DensityUtils.getColor(this.fragment.requireContext(), R.color.primary_dark));
+         ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(4);
+         ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(4);
+         ((FrameLayout)gameHolder.binding.yearStyle).setOnClickListener(new ComingSoonClickListener(this.fragment, dateText));
       } else {
          GameEntity game = (GameEntity)this.fragment.games.get(position);
-         ((TextView)gameHolder.binding.monthTextMask).setText((CharSequence)game.getEnglishName());
+         ((TextView)gameHolder.binding.invalidStyle).setText((CharSequence)game.getEnglishName());
          // Shows the preview only when a pending row is set and this position falls in it, two
          // positions per row. For example, pendingCount 3 matches positions 4 and 5. The preview
          // must also already be recorded in itemStates.
          if (this.fragment.pendingCount != 0 && position / 2 + 1 == this.fragment.pendingCount && this.fragment.itemStates.containsKey(game.getGameId())) {
             // Preview already loaded: show it directly, resolving relative paths against the image host.
-            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.g(this.fragment);
+            RequestManager requestManager = Glide.with(this.fragment);
             String previewImage = game.getPreviewImage();
-            z_2.e(previewImage, "input");
-            ((com.bumptech.glide.g_2)requestManager.e(!fg.h_2.s(previewImage, "http://", false, 2) && !fg.h_2.s(previewImage, "https://", false, 2) ? StringConcat.build(new StringBuilder(), ServerUrls.useTestServer ? "https://static-test.playhub.example" : "https://app.playhub.example", previewImage) : previewImage).h(R.drawable.cover_default)).z((ImageView)gameHolder.binding.dateTextOverlay);
+            Intrinsics.checkNotNullParameter(previewImage, "input");
+            requestManager.load(!StringsKt.startsWith(previewImage, "http://", false) && !StringsKt.startsWith(previewImage, "https://", false) ? new StringBuilder().append(ServerUrls.useTestServer ? "https://static-test.playhub.example" : "https://app.playhub.example").append(previewImage).toString() : previewImage).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
          } else {
-            ((com.bumptech.glide.g_2)com.bumptech.glide.b_2.g(this.fragment).e(ServerUrls.withBaseUrl(game.getCoverImage())).h(R.drawable.cover_default)).z((ImageView)gameHolder.binding.dateTextOverlay);
+            Glide.with(this.fragment).load(ServerUrls.withBaseUrl(game.getCoverImage())).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
             // Preload the preview; the listener records the game once the preview is ready.
-            com.bumptech.glide.g_2<Drawable> previewRequest = (com.bumptech.glide.g_2)com.bumptech.glide.b_2.g(this.fragment).e(ServerUrls.withBaseUrl(game.getPreviewImage())).d(r2.e_2.c);
+            RequestBuilder<Drawable> previewRequest = Glide.with(this.fragment).load(ServerUrls.withBaseUrl(game.getPreviewImage())).diskCacheStrategy(DiskCacheStrategy.DATA);
             // This request has no view to draw into. Its effect here is the listener, which
             // records the game in itemStates on success.
-            com.bumptech.glide.g_2 listenedRequest = previewRequest.A(new CoverLoadListener(holder, this.fragment));
-            listenedRequest.y(new i3.g_2(listenedRequest.R, Integer.MIN_VALUE, Integer.MIN_VALUE), (h3.g_2)null, listenedRequest, l3.e_2.a);
+            RequestBuilder<Drawable> listenedRequest = previewRequest.listener(new CoverLoadListener(holder, this.fragment));
+            listenedRequest.preload();
          }
 
          String color = game.getColor();
          // A malformed or unknown color string throws here and the bind fails.
          int parsedColor = Color.parseColor(color);
-         ((TextView)gameHolder.binding.monthTextMask).setBackgroundColor(parsedColor);
-         ((FrameLayout)gameHolder.binding.parentStyle).setOnClickListener(new GameItemClickListener(this.fragment, game, holder));
-         ((LinearLayout)gameHolder.binding.tagHeadwearRootContainer).setVisibility(4);
-         ((LinearLayout)gameHolder.binding.tagExclusiveRootContainer).setVisibility(4);
-         // Tag 1 shows the exclusive container and tag 2 the headwear one. Any other value leaves
+         ((TextView)gameHolder.binding.invalidStyle).setBackgroundColor(parsedColor);
+         ((FrameLayout)gameHolder.binding.yearStyle).setOnClickListener(new GameItemClickListener(this.fragment, game, holder));
+         ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(4);
+         ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(4);
+         // Tag 1 shows the hot tag (dayStyle) and tag 2 the new tag (stripePaint). Any other value leaves
          // both hidden by the reset above.
          int tagId = game.getTagId();
          if (tagId != 1) {
             if (tagId == 2) {
-               ((LinearLayout)gameHolder.binding.tagHeadwearRootContainer).setVisibility(0);
+               ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(0);
             }
          } else {
-            ((LinearLayout)gameHolder.binding.tagExclusiveRootContainer).setVisibility(0);
+            ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(0);
          }
       }
 
@@ -140,32 +145,32 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     */
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      z_2.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int resId = R.layout.item_game_list;
       View view = inflater.inflate(resId, parent, false);
       // resId always holds the id being looked up, so a failure below names the first missing
       // child.
       resId = R.id.card_view;
-      CardView cardView = (CardView)e.d_2.e(view, R.id.card_view);
+      CardView cardView = (CardView)view.findViewById(R.id.card_view);
       if (cardView != null) {
          resId = R.id.englishName;
-         TextView englishName = (TextView)e.d_2.e(view, R.id.englishName);
+         TextView englishName = (TextView)view.findViewById(R.id.englishName);
          if (englishName != null) {
             resId = R.id.previewImage;
-            ImageView previewImage = (ImageView)e.d_2.e(view, R.id.previewImage);
+            ImageView previewImage = (ImageView)view.findViewById(R.id.previewImage);
             if (previewImage != null) {
                resId = R.id.progressBar;
-               ProgressBar progressBar = (ProgressBar)e.d_2.e(view, R.id.progressBar);
+               ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
                if (progressBar != null) {
                   resId = R.id.progressBarWrap;
-                  FrameLayout progressBarWrap = (FrameLayout)e.d_2.e(view, R.id.progressBarWrap);
+                  FrameLayout progressBarWrap = (FrameLayout)view.findViewById(R.id.progressBarWrap);
                   if (progressBarWrap != null) {
                      resId = R.id.tag_hot;
-                     LinearLayout tagHot = (LinearLayout)e.d_2.e(view, R.id.tag_hot);
+                     LinearLayout tagHot = (LinearLayout)view.findViewById(R.id.tag_hot);
                      if (tagHot != null) {
                         resId = R.id.tag_new;
-                        LinearLayout tagNew = (LinearLayout)e.d_2.e(view, R.id.tag_new);
+                        LinearLayout tagNew = (LinearLayout)view.findViewById(R.id.tag_new);
                         if (tagNew != null) {
                            FrameLayout root = (FrameLayout)view;
                            CalendarStyles binding = new CalendarStyles(root, cardView, englishName, previewImage, progressBar, progressBarWrap, tagHot, tagNew);

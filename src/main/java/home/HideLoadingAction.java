@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnenor.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hides the overlay with GONE (8), so it takes no space, and leaves the bar full at 100.
  */
-public final class HideLoadingAction extends zf.g_2 implements yf.a_2 {
+public final class HideLoadingAction extends Lambda implements Function0 {
    public final RecyclerView.ViewHolder holder;
 
    public HideLoadingAction(RecyclerView.ViewHolder holder) {
@@ -19,9 +23,9 @@ public final class HideLoadingAction extends zf.g_2 implements yf.a_2 {
    }
 
    @Override
-   public Object a() {
-      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.hideNumbers).setVisibility(8);
-      ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.calculateChangeInFactor).setProgress(100);
-      return qf.f_2.a;
+   public Object invoke() {
+      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.selectedDayStyle).setVisibility(8);
+      ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.navigationStyle).setProgress(100);
+      return Unit.INSTANCE;
    }
 }

@@ -1,81 +1,30 @@
 package home;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-
-import actions.Action;
 
 import com.welnenor.db.entity.GameEntity;
 import com.welnenor.ui.home.HomeFragment;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.i_2;
 
-import config.ActivateContinuation;
-import config.ConfigSupplier;
+import app.ads.GameInfoManager;
 
-import games.GameInfoManager;
-
-import listeners.SuccessListener;
-
-import providers.Registry;
-
-import reflect.Property;
-
-import runtime.Intrinsics;
-
-import workers.Worker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
 /**
- * Serves several callback interfaces. The constructor fixes target's type, and each method casts
- * it, so only the method matching that constructor may be called.
+ * Observer of the games-changed counter: refills the home grid from GameInfoManager.games.
  */
-public final class HomeCallback implements u_2, Registry.Source, SuccessListener, com.google.android.gms.tasks.b_2, Action {
+public final class HomeCallback implements Observer {
     @Override
-    public void run() {
-        ((Worker) target).execute();
-    }
-
-    @Override
-    public Object provide() {
-        return ((ConfigSupplier) target).get();
-    }
-
-    @Override
-    public com.google.android.gms.tasks.c_2 b_5(Object ob) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) target;
-        com.google.android.gms.tasks.c_2<com.google.firebase.remoteconfig.internal.b_2> firstTask = remoteConfig.c.b();
-        com.google.android.gms.tasks.c_2<com.google.firebase.remoteconfig.internal.b_2> secondTask = remoteConfig.d.b();
-        // Continues on remoteConfig.b only after both the c.b() and d.b() tasks finish.
-        return com.google.android.gms.tasks.d_2.g(firstTask, secondTask).m(remoteConfig.b, new ActivateContinuation(remoteConfig, firstTask, secondTask));
-    }
-
-    @Override
-    public void onSuccess(Object ob) {
-        FirebaseMessaging messaging = (FirebaseMessaging) target;
-        i_2 subscriber = (i_2) ob;
-        // Does nothing unless messaging.g.b() is true and subscriber.h.a() is non-null. The
-        // subscriber's g flag is read under its lock.
-        if (messaging.g.b() && subscriber.h.a() != null) {
-            synchronized (subscriber) {
-                if (subscriber.g) {
-                    return;
-                }
-            }
-            subscriber.g(0L);
-        }
-    }
-
-
-    @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
 
         HomeFragment fragment = (HomeFragment) this.target;
 
         Integer count = (Integer) value;
 
-        Property[] delegatedProperties = HomeFragment.delegatedProperties;
+        KProperty[] delegatedProperties = HomeFragment.gameItemProperties;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
@@ -93,10 +42,10 @@ public final class HomeCallback implements u_2, Registry.Source, SuccessListener
 
         }
 
-        RecyclerView.e_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         // The adapter may not exist yet; the list is refreshed either way.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -107,25 +56,5 @@ public final class HomeCallback implements u_2, Registry.Source, SuccessListener
 
     public HomeCallback(HomeFragment homeFragment) {
         this.target = homeFragment;
-    }
-
-
-    public HomeCallback(FirebaseMessaging messaging) {
-        this.target = messaging;
-    }
-
-
-    public HomeCallback(com.google.firebase.remoteconfig.a_2 remoteConfig) {
-        this.target = remoteConfig;
-    }
-
-
-    public HomeCallback(Worker worker) {
-        this.target = worker;
-    }
-
-
-    public HomeCallback(ConfigSupplier supplier) {
-        this.target = supplier;
     }
 }

@@ -7,11 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnenor.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows the progress overlay and starts the bar at 5, the same floor UpdateProgressAction keeps,
  * so the bar never looks empty.
  */
-public final class ShowLoadingAction extends zf.g_2 implements yf.a_2 {
+public final class ShowLoadingAction extends Lambda implements Function0 {
    public final RecyclerView.ViewHolder holder;
 
    public ShowLoadingAction(RecyclerView.ViewHolder holder) {
@@ -20,9 +24,9 @@ public final class ShowLoadingAction extends zf.g_2 implements yf.a_2 {
    }
 
    @Override
-   public Object a() {
-      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.hideNumbers).setVisibility(0);
-      ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.calculateChangeInFactor).setProgress(5);
-      return qf.f_2.a;
+   public Object invoke() {
+      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.selectedDayStyle).setVisibility(0);
+      ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.navigationStyle).setProgress(5);
+      return Unit.INSTANCE;
    }
 }

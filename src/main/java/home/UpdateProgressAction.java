@@ -6,11 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnenor.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Takes a numeric percent. The int cast truncates it, so 42.9 shows 42. Values of 5 or less show
  * 5, keeping the bar from looking empty.
  */
-public final class UpdateProgressAction extends zf.g_2 implements yf.l_2 {
+public final class UpdateProgressAction extends Lambda implements Function1 {
    public final RecyclerView.ViewHolder holder;
 
    public UpdateProgressAction(RecyclerView.ViewHolder holder) {
@@ -19,15 +23,15 @@ public final class UpdateProgressAction extends zf.g_2 implements yf.l_2 {
    }
 
    @Override
-   public Object d(Object progress) {
+   public Object invoke(Object progress) {
       double percent = ((Number)progress).doubleValue();
       // Never show less than 5 percent.
       if (percent <= 5.0D) {
-         ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.calculateChangeInFactor).setProgress(5);
+         ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.navigationStyle).setProgress(5);
       } else {
-         ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.calculateChangeInFactor).setProgress((int)percent);
+         ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.navigationStyle).setProgress((int)percent);
       }
 
-      return qf.f_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,22 +1,20 @@
 package json;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import delegates.Lazies;
-
-import lazy.Lazy;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GsonHolder {
 
     public static final GsonHolder INSTANCE = null;
     /**
-     * Built by GsonLazyFactory on the first get(); later calls return that same instance.
+     * Built by GsonLazyFactory on the first getGson(); later calls return that same instance.
      */
-    public static final Lazy gsonLazy = Lazies.create(GsonLazyFactory.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonLazyFactory.INSTANCE);
 
-    public static final f_2 get() {
-        return (f_2) ((SynchronizedLazy) gsonLazy).getValue();
+    public static final Gson getGson() {
+        return (Gson) gsonLazy.getValue();
     }
 
 }

@@ -1,12 +1,11 @@
 package json;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import callbacks.DismissHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections.LambdaBase;
-
-public final class GsonLazyFactory extends LambdaBase implements DismissHandler {
+public final class GsonLazyFactory extends Lambda implements Function0 {
 
     public static final GsonLazyFactory INSTANCE =
 
@@ -18,7 +17,7 @@ public final class GsonLazyFactory extends LambdaBase implements DismissHandler 
      */
     @Override
     public final Object invoke() {
-        return new f_2();
+        return new Gson();
     }
 
     public GsonLazyFactory() {

@@ -1,6 +1,8 @@
 package providers;
 
-import inject.Provider;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import javax.inject.Provider;
 
 public final class ProvidedObjectProvider implements Provider {
 
@@ -11,7 +13,7 @@ public final class ProvidedObjectProvider implements Provider {
 	@Override
 	public Object get() {
 		// Each call builds a new object, even through the shared holder instance.
-		return new ProvidedObject();
+		return new WallTimeClock();
 	}
 	
 }

@@ -1,6 +1,8 @@
 package providers;
 
-import inject.Provider;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+
+import javax.inject.Provider;
 
 public final class ProvidedValueProvider implements Provider {
 
@@ -11,7 +13,7 @@ public final class ProvidedValueProvider implements Provider {
 	@Override
 	public Object get() {
 		// Returns a fresh ProvidedValue on every call; nothing is cached.
-		return new ProvidedValue();
+		return new UptimeClock();
 	}
 	
 }

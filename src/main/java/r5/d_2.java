@@ -1,20 +1,25 @@
 package r5;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Writes clientType and then androidClientInfo, each under its own named field.
  */
-public final class d_2 implements cb.c_2 {
+public final class d_2 implements ObjectEncoder<Object> {
    public static final d_2 a = new d_2();
-   public static final cb.b_2 b = cb.b_2.a("clientType");
-   public static final cb.b_2 c = cb.b_2.a("androidClientInfo");
+   public static final FieldDescriptor b = FieldDescriptor.of("clientType");
+   public static final FieldDescriptor c = FieldDescriptor.of("androidClientInfo");
 
    @Override
-   public void a(Object value, Object context) throws IOException {
-      p_2 clientInfo = (p_2)value;
-      com.google.firebase.encoders.b_2 encoderContext = (com.google.firebase.encoders.b_2)context;
-      encoderContext.d(b, clientInfo.b());
-      encoderContext.d(c, clientInfo.a());
+   public void encode(Object value, ObjectEncoderContext context) throws IOException {
+      ClientInfo clientInfo = (ClientInfo)value;
+      ObjectEncoderContext encoderContext = context;
+      encoderContext.add(b, clientInfo.getClientType());
+      encoderContext.add(c, clientInfo.getAndroidClientInfo());
    }
 }

@@ -1,20 +1,25 @@
 package r5;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Writes networkType and then mobileSubtype, each under its own named field.
  */
-public final class g_2 implements cb.c_2 {
+public final class g_2 implements ObjectEncoder<Object> {
    public static final g_2 a = new g_2();
-   public static final cb.b_2 b = cb.b_2.a("networkType");
-   public static final cb.b_2 c = cb.b_2.a("mobileSubtype");
+   public static final FieldDescriptor b = FieldDescriptor.of("networkType");
+   public static final FieldDescriptor c = FieldDescriptor.of("mobileSubtype");
 
    @Override
-   public void a(Object value, Object context) throws IOException {
-      t_2 networkInfo = (t_2)value;
-      com.google.firebase.encoders.b_2 encoderContext = (com.google.firebase.encoders.b_2)context;
-      encoderContext.d(b, networkInfo.b());
-      encoderContext.d(c, networkInfo.a());
+   public void encode(Object value, ObjectEncoderContext context) throws IOException {
+      NetworkConnectionInfo networkInfo = (NetworkConnectionInfo)value;
+      ObjectEncoderContext encoderContext = context;
+      encoderContext.add(b, networkInfo.getNetworkType());
+      encoderContext.add(c, networkInfo.getMobileSubtype());
    }
 }

@@ -1,11 +1,11 @@
 package r5;
 
-import strings.StringConcat;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 
 /**
  * Immutable value holding twelve Android device fields, any of which may be null.
  */
-public final class h_2 extends a_2 {
+public final class h_2 extends AndroidClientInfo {
    public final Integer a;
    public final String b;
    public final String c;
@@ -22,7 +22,7 @@ public final class h_2 extends a_2 {
    /**
     * Arguments map in order to fields a through l. The trailing marker argument is not stored.
     */
-   public h_2(Integer sdkVersion, String model, String hardware, String device, String product, String osBuild, String manufacturer, String fingerprint, String locale, String country, String mccMnc, String applicationBuild, h_2$a marker) {
+   public h_2(Integer sdkVersion, String model, String hardware, String device, String product, String osBuild, String manufacturer, String fingerprint, String locale, String country, String mccMnc, String applicationBuild, Object marker) {
       this.a = sdkVersion;
       this.b = model;
       this.c = hardware;
@@ -38,72 +38,72 @@ public final class h_2 extends a_2 {
    }
 
    /**
-    * Accessor letters do not match field letters. a() returns l (applicationBuild), and l()
-    * returns a (sdkVersion). equals, and any encoder reading these accessors, depends on this
+    * Accessor order does not match field letters. getApplicationBuild() returns l, and
+    * getSdkVersion() returns a. equals, and any encoder reading these accessors, depends on this
     * mapping.
     */
    @Override
-   public String a() {
+   public String getApplicationBuild() {
       return this.l;
    }
 
    @Override
-   public String b() {
+   public String getCountry() {
       return this.j;
    }
 
    @Override
-   public String c() {
+   public String getDevice() {
       return this.d;
    }
 
    @Override
-   public String d() {
+   public String getFingerprint() {
       return this.h;
    }
 
    @Override
-   public String e() {
+   public String getHardware() {
       return this.c;
    }
 
    @Override
-   public String f() {
+   public String getLocale() {
       return this.i;
    }
 
    @Override
-   public String g() {
+   public String getManufacturer() {
       return this.g;
    }
 
    @Override
-   public String h() {
+   public String getMccMnc() {
       return this.k;
    }
 
    @Override
-   public String i() {
+   public String getModel() {
       return this.b;
    }
 
    @Override
-   public String j() {
+   public String getOsBuild() {
       return this.f;
    }
 
    @Override
-   public String k() {
+   public String getProduct() {
       return this.e;
    }
 
    @Override
-   public Integer l() {
+   public Integer getSdkVersion() {
       return this.a;
    }
 
    /**
-    * Equal to any a_2 whose accessors return equal values, not only another h_2. A null field
+    * Equal to any AndroidClientInfo whose accessors return equal values, not only another h_2. A null field
     * matches only a null.
     */
    @Override
@@ -111,119 +111,119 @@ public final class h_2 extends a_2 {
       boolean result = true;
       if (other == this) {
          return true;
-      } else if (other instanceof a_2) {
-         a_2 that = (a_2)other;
+      } else if (other instanceof AndroidClientInfo) {
+         AndroidClientInfo that = (AndroidClientInfo)other;
          // Each field is compared with the accessor that returns the matching value on the other
-         // side, for example b with i().
+         // side, for example b with getModel().
          Integer sdkVersion = this.a;
          if (sdkVersion == null) {
-            if (that.l() != null) {
+            if (that.getSdkVersion() != null) {
                return false;
             }
-         } else if (!sdkVersion.equals(that.l())) {
+         } else if (!sdkVersion.equals(that.getSdkVersion())) {
             return false;
          }
 
          String value = this.b;
          if (value == null) {
-            if (that.i() != null) {
+            if (that.getModel() != null) {
                return false;
             }
-         } else if (!value.equals(that.i())) {
+         } else if (!value.equals(that.getModel())) {
             return false;
          }
 
          value = this.c;
          if (value == null) {
-            if (that.e() != null) {
+            if (that.getHardware() != null) {
                return false;
             }
-         } else if (!value.equals(that.e())) {
+         } else if (!value.equals(that.getHardware())) {
             return false;
          }
 
          value = this.d;
          if (value == null) {
-            if (that.c() != null) {
+            if (that.getDevice() != null) {
                return false;
             }
-         } else if (!value.equals(that.c())) {
+         } else if (!value.equals(that.getDevice())) {
             return false;
          }
 
          value = this.e;
          if (value == null) {
-            if (that.k() != null) {
+            if (that.getProduct() != null) {
                return false;
             }
-         } else if (!value.equals(that.k())) {
+         } else if (!value.equals(that.getProduct())) {
             return false;
          }
 
          value = this.f;
          if (value == null) {
-            if (that.j() != null) {
+            if (that.getOsBuild() != null) {
                return false;
             }
-         } else if (!value.equals(that.j())) {
+         } else if (!value.equals(that.getOsBuild())) {
             return false;
          }
 
          value = this.g;
          if (value == null) {
-            if (that.g() != null) {
+            if (that.getManufacturer() != null) {
                return false;
             }
-         } else if (!value.equals(that.g())) {
+         } else if (!value.equals(that.getManufacturer())) {
             return false;
          }
 
          value = this.h;
          if (value == null) {
-            if (that.d() != null) {
+            if (that.getFingerprint() != null) {
                return false;
             }
-         } else if (!value.equals(that.d())) {
+         } else if (!value.equals(that.getFingerprint())) {
             return false;
          }
 
          value = this.i;
          if (value == null) {
-            if (that.f() != null) {
+            if (that.getLocale() != null) {
                return false;
             }
-         } else if (!value.equals(that.f())) {
+         } else if (!value.equals(that.getLocale())) {
             return false;
          }
 
          value = this.j;
          if (value == null) {
-            if (that.b() != null) {
+            if (that.getCountry() != null) {
                return false;
             }
-         } else if (!value.equals(that.b())) {
+         } else if (!value.equals(that.getCountry())) {
             return false;
          }
 
          value = this.k;
          if (value == null) {
-            if (that.h() != null) {
+            if (that.getMccMnc() != null) {
                return false;
             }
-         } else if (!value.equals(that.h())) {
+         } else if (!value.equals(that.getMccMnc())) {
             return false;
          }
 
          // The last field decides the result directly once all earlier fields matched.
          value = this.l;
          if (value == null) {
-            if (that.a() != null) {
+            if (that.getApplicationBuild() != null) {
                result = false;
             }
 
             return result;
          } else {
-            return value.equals(that.a());
+            return value.equals(that.getApplicationBuild());
          }
       } else {
          return false;
@@ -340,7 +340,7 @@ public final class h_2 extends a_2 {
     */
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("AndroidClientInfo{sdkVersion=");
+      StringBuilder builder = new StringBuilder("AndroidClientInfo{sdkVersion=");
       builder.append(this.a);
       builder.append(", model=");
       builder.append(this.b);
@@ -363,6 +363,6 @@ public final class h_2 extends a_2 {
       builder.append(", mccMnc=");
       builder.append(this.k);
       builder.append(", applicationBuild=");
-      return StringConcat.build(builder, this.l, "}");
+      return builder.append(this.l).append("}").toString();
    }
 }

@@ -1,26 +1,29 @@
 package r5;
 
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogRequest;
+
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Batch wrapper around a list of requests. A null list is rejected at construction.
  */
-public final class i_2 extends o_2 {
-   public final List<r_2> a;
+public final class i_2 extends BatchedLogRequest {
+   public final List<LogRequest> a;
 
-   public i_2(List<r_2> logRequests) {
+   public i_2(List<LogRequest> logRequests) {
       // The list is kept as passed, so later changes to the caller's list show through here.
       this.a = (List)Objects.requireNonNull(logRequests, "Null logRequests");
    }
 
    @Override
-   public List<r_2> a() {
+   public List<LogRequest> getLogRequests() {
       return this.a;
    }
 
    /**
-    * Equal to any o_2 holding an equal list.
+    * Equal to any BatchedLogRequest holding an equal list.
     */
    @Override
    public boolean equals(Object other) {
@@ -28,9 +31,9 @@ public final class i_2 extends o_2 {
          return true;
       } else {
          boolean result;
-         if (other instanceof o_2) {
-            o_2 that = (o_2)other;
-            result = this.a.equals(that.a());
+         if (other instanceof BatchedLogRequest) {
+            BatchedLogRequest that = (BatchedLogRequest)other;
+            result = this.a.equals(that.getLogRequests());
          } else {
             result = false;
          }
@@ -47,7 +50,7 @@ public final class i_2 extends o_2 {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("BatchedLogRequest{logRequests=");
+      StringBuilder builder = new StringBuilder("BatchedLogRequest{logRequests=");
       builder.append(this.a);
       builder.append("}");
       return builder.toString();

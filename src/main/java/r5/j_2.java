@@ -1,59 +1,61 @@
 package r5;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
 /**
  * Holds a client type and Android client info, either of which may be null.
  */
-public final class j_2 extends p_2 {
-   public final p_2.a_2 a;
-   public final r5.a_2 b;
+public final class j_2 extends ClientInfo {
+   public final ClientInfo.ClientType a;
+   public final AndroidClientInfo b;
 
    /**
     * The trailing marker argument is not stored.
     */
-   public j_2(p_2.a_2 clientType, r5.a_2 androidClientInfo, j_2$a marker) {
+   public j_2(ClientInfo.ClientType clientType, AndroidClientInfo androidClientInfo, Object marker) {
       this.a = clientType;
       this.b = androidClientInfo;
    }
 
    /**
-    * Accessors are swapped against field letters. a() returns b (androidClientInfo), and b()
-    * returns a (clientType).
+    * getAndroidClientInfo() returns b, and getClientType() returns a.
     */
    @Override
-   public r5.a_2 a() {
+   public AndroidClientInfo getAndroidClientInfo() {
       return this.b;
    }
 
    @Override
-   public p_2.a_2 b() {
+   public ClientInfo.ClientType getClientType() {
       return this.a;
    }
 
    /**
-    * Equal to any p_2 whose accessors return equal values. A null field matches only a null.
+    * Equal to any ClientInfo whose accessors return equal values. A null field matches only a null.
     */
    @Override
    public boolean equals(Object other) {
       boolean result = true;
       if (other == this) {
          return true;
-      } else if (other instanceof p_2) {
-         p_2 that = (p_2)other;
-         p_2.a_2 clientType = this.a;
+      } else if (other instanceof ClientInfo) {
+         ClientInfo that = (ClientInfo)other;
+         ClientInfo.ClientType clientType = this.a;
          if (clientType == null) {
-            if (that.b() != null) {
+            if (that.getClientType() != null) {
                return false;
             }
-         } else if (!clientType.equals(that.b())) {
+         } else if (!clientType.equals(that.getClientType())) {
             return false;
          }
 
-         r5.a_2 androidClientInfo = this.b;
+         AndroidClientInfo androidClientInfo = this.b;
          if (androidClientInfo == null) {
-            if (that.a() != null) {
+            if (that.getAndroidClientInfo() != null) {
                return false;
             }
-         } else if (!androidClientInfo.equals(that.a())) {
+         } else if (!androidClientInfo.equals(that.getAndroidClientInfo())) {
             return false;
          }
 
@@ -69,7 +71,7 @@ public final class j_2 extends p_2 {
     */
    @Override
    public int hashCode() {
-      p_2.a_2 clientType = this.a;
+      ClientInfo.ClientType clientType = this.a;
       int nullHash = 0;
       int hash;
       if (clientType == null) {
@@ -79,7 +81,7 @@ public final class j_2 extends p_2 {
       }
 
       hash = (hash ^ 1000003) * 1000003;
-      r5.a_2 androidClientInfo = this.b;
+      AndroidClientInfo androidClientInfo = this.b;
       if (androidClientInfo != null) {
          nullHash = androidClientInfo.hashCode();
       }
@@ -89,7 +91,7 @@ public final class j_2 extends p_2 {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("ClientInfo{clientType=");
+      StringBuilder builder = new StringBuilder("ClientInfo{clientType=");
       builder.append(this.a);
       builder.append(", androidClientInfo=");
       builder.append(this.b);

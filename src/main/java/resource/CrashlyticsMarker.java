@@ -18,7 +18,7 @@ import app.measurement.events.Value;
 
 import files.FileStore;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
 import service.ServiceHost;
 
@@ -55,7 +55,7 @@ public class CrashlyticsMarker implements MessageHandler, EventFactory {
             isComplete = getMarkerFile().createNewFile();
         } catch (IOException ex) {
             Log.e("FirebaseCrashlytics",
-                    android.support.v4.media.b_2.a("Error creating marker: ").append((String) first).toString(), ex);
+                    new StringBuilder("Error creating marker: ").append((String) first).toString(), ex);
             isComplete = false;
         }
         return isComplete;
@@ -65,8 +65,8 @@ public class CrashlyticsMarker implements MessageHandler, EventFactory {
     /**
      * Only valid for the no-argument constructor: true selects the second map, false the first.
      */
-    public Map<Key, com.bumptech.glide.load.engine.h_2<?>> selectMap(boolean isOnDiskCache) {
-        return (Map<Key, com.bumptech.glide.load.engine.h_2<?>>) (isOnDiskCache ? second : first);
+    public Map<Key, ?> selectMap(boolean isOnDiskCache) {
+        return (Map<Key, ?>) (isOnDiskCache ? second : first);
     }
 
     public File getMarkerFile() {

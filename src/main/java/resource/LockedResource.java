@@ -1,9 +1,9 @@
 package resource;
 
 import app.pool.Pools;
-import pool.StateVerifier;
+import app.pool.PoolState;
 
-import sync.ObjectPool;
+import androidx.core.util.Pools.Pool;
 
 import java.util.Objects;
 
@@ -12,14 +12,14 @@ import java.util.Objects;
  * so holders must drop them afterwards.
  */
 public final class LockedResource<Z> implements Resource<Z>, Pools.Poolable {
-    public static final ObjectPool<LockedResource<?>> POOL = Pools.create(20, new Pools.Factory<LockedResource<?>>() {
+    public static final Pool<LockedResource<?>> POOL = Pools.create(20, new Pools.Factory<LockedResource<?>>() {
         @Override
         public LockedResource<?> create() {
             return new LockedResource<>();
         }
     });
 
-    public final StateVerifier stateVerifier = new StateVerifier.Default();
+    public final PoolState stateVerifier = new PoolState.Mutable();
     public Resource<Z> resource;
     public boolean isRecycled;
     public boolean acquired;
@@ -64,7 +64,7 @@ public final class LockedResource<Z> implements Resource<Z>, Pools.Poolable {
     }
 
     @Override
-    public StateVerifier getState() {
+    public PoolState getState() {
         return stateVerifier;
     }
 

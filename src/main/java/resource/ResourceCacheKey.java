@@ -1,13 +1,13 @@
 package resource;
 
-import arrays.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 import app.options.Options;
 import app.options.Transformation;
 
-import util.Equality;
-import util.LruCache;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.LruCache;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -85,7 +85,7 @@ public final class ResourceCacheKey implements Key {
             ResourceCacheKey other = (ResourceCacheKey) o;
             return height == other.height
                     && width == other.width
-                    && Equality.bothNullOrEqual(transformation, other.transformation)
+                    && Util.bothNullOrEqual(transformation, other.transformation)
                     && decodedResourceClass.equals(other.decodedResourceClass)
                     && sourceKey.equals(other.sourceKey)
                     && signature.equals(other.signature)

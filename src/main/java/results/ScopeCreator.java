@@ -12,24 +12,25 @@ public final class ScopeCreator implements Parcelable.Creator {
 
 		String scopeUri = null;
 		int versionCode = 0;
-		int end = SafeParcelReader.u(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 
 		while (parcel.dataPosition() < end) {
 			int field = parcel.readInt();
 
             switch ((char)field) {
             default:
-                SafeParcelReader.t(parcel, field);
+                SafeParcelReader.skipUnknownField(parcel, field);
                 break;
             case '\u0002':
-                scopeUri = SafeParcelReader.f(parcel, field);
+                scopeUri = SafeParcelReader.createString(parcel, field);
                 break;
             case '\u0001':
-                versionCode = SafeParcelReader.p(parcel, field);
+                versionCode = SafeParcelReader.readInt(parcel, field);
             }
 		}
-		SafeParcelReader.k(parcel, end);
-		return new com.google.android.gms.common.api.Scope(versionCode, scopeUri);
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		// The versioned constructor is not public; the version is always 1.
+		return new com.google.android.gms.common.api.Scope(scopeUri);
 	}
 
 	@Override

@@ -7,15 +7,15 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import playservices.ResultExtras;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class StatusCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = SafeParcelReader.u(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 
-		ResultExtras extras = null;
+		ConnectionResult extras = null;
 		PendingIntent pendingIntent = null;
 		String statusMessage = null;
 		int statusCode = 0;
@@ -26,30 +26,34 @@ public final class StatusCreator implements Parcelable.Creator {
 
 			switch ((char)field) {
 			default:
-				SafeParcelReader.t(parcel, field);
+				SafeParcelReader.skipUnknownField(parcel, field);
 				break;
 			case '\u0002':
-				statusMessage = SafeParcelReader.f(parcel, field);
+				statusMessage = SafeParcelReader.createString(parcel, field);
 				break;
 			case '\u0001':
-				statusCode = SafeParcelReader.p(parcel, field);
+				statusCode = SafeParcelReader.readInt(parcel, field);
 				break;
 			case '\u0003':
-				pendingIntent = SafeParcelReader.e(parcel, field,
+				pendingIntent = SafeParcelReader.createParcelable(parcel, field,
 						PendingIntent.CREATOR);
 				break;
 			case '\u0004':
-				extras = SafeParcelReader.e(parcel, field,
-						ResultExtras.CREATOR);
+				extras = SafeParcelReader.createParcelable(parcel, field,
+						ConnectionResult.CREATOR);
 				break;
 			case '\u03e8':
-				versionCode = SafeParcelReader.p(parcel, field);
+				versionCode = SafeParcelReader.readInt(parcel, field);
 				break;
 			}
 		}
-		SafeParcelReader.k(parcel, end);
-		return new Status(versionCode, statusCode, statusMessage,
-				pendingIntent, extras);
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		// The full constructor is not public: a Status with a connection result keeps that
+		// result, any other keeps its code, message and resolution.
+		if (extras != null) {
+			return new Status(extras, statusMessage, statusCode);
+		}
+		return new Status(statusCode, statusMessage, pendingIntent);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package services;
 
-public final class Defaults extends compat.CompatHelper {
+public final class Defaults {
 	public static final int DEFAULT_VALUE;
 
 	static {

@@ -6,22 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import client.ClientCallbacks;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
-import playservices.ResultExtras;
-
-import signin.AuthRequest;
-import signin.ResolveRequest;
-import signin.ServiceInterface;
-import signin.SignRequest;
-
-import tasks.ReplyTask;
-
 /**
- * Subclasses must implement ServiceInterface, and ClientCallbacks for code 8, or the casts throw.
+ * Subclasses must implement the sign-in callbacks interface (signin.internal.zae), or the cast throws.
  */
 public class ServiceStub extends Binder implements IInterface {
 
@@ -44,18 +34,18 @@ public class ServiceStub extends Binder implements IInterface {
 			// descriptor.
 			data.enforceInterface(getInterfaceDescriptor());
 		}
-		ServiceInterface callbacks = (ServiceInterface) this;
+		com.google.android.gms.signin.internal.zae callbacks = (com.google.android.gms.signin.internal.zae) this;
 		Status status;
 		GoogleSignInAccount account;
-		ResultExtras res;
-		AuthRequest req;
-		ResolveRequest resReq;
-		SignRequest signReq;
+		ConnectionResult res;
+		com.google.android.gms.signin.internal.zaa req;
+		com.google.android.gms.signin.internal.zak resReq;
+		com.google.android.gms.signin.internal.zag signReq;
 		// Parcelables must be read in the order the caller wrote them.
 		switch (code) {
 		case 3:
-			res = (ResultExtras) UserInfoTask.readParcelable(data, ResultExtras.CREATOR);
-			req = (AuthRequest) UserInfoTask.readParcelable(data, AuthRequest.CREATOR);
+			res = (ConnectionResult) UserInfoTask.readParcelable(data, ConnectionResult.CREATOR);
+			req = (com.google.android.gms.signin.internal.zaa) UserInfoTask.readParcelable(data, com.google.android.gms.signin.internal.zaa.CREATOR);
 			UserInfoTask.checkFullyRead(data);
 			break;
 		case 4:
@@ -73,16 +63,14 @@ public class ServiceStub extends Binder implements IInterface {
 			UserInfoTask.checkFullyRead(data);
 			break;
 		case 8:
-			resReq = (ResolveRequest) UserInfoTask.readParcelable(data,
-					ResolveRequest.CREATOR);
+			resReq = (com.google.android.gms.signin.internal.zak) UserInfoTask.readParcelable(data,
+					com.google.android.gms.signin.internal.zak.CREATOR);
 			UserInfoTask.checkFullyRead(data);
-			ClientCallbacks clientCallbacks = (ClientCallbacks) callbacks;
-			// Posting moves the reply off the binder thread onto the handler's thread.
-			clientCallbacks.handler
-			.post(new ReplyTask(clientCallbacks, resReq));
+			// The callbacks post the reply off the binder thread onto their handler's thread.
+			callbacks.zab(resReq);
 			break;
 		case 9:
-			signReq = (SignRequest)UserInfoTask.readParcelable(data, SignRequest.CREATOR);
+			signReq = (com.google.android.gms.signin.internal.zag)UserInfoTask.readParcelable(data, com.google.android.gms.signin.internal.zag.CREATOR);
 			UserInfoTask.checkFullyRead(data);
 			break;
 		default:

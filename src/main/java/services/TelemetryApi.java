@@ -1,6 +1,6 @@
 package services;
 
-import playservices.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryApi {
 

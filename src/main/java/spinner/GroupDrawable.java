@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import androidx.activity.DrawableAnimations;
-
 /**
  * A drawable built from children returned by createChildren. getChildCount and getChild treat a
  * null array as empty.
@@ -78,7 +76,7 @@ public abstract class GroupDrawable extends AnimatedDrawableBase {
   @Override
   public boolean isRunning() {
     // Running while any child animates or the group's own animation runs.
-    return DrawableAnimations.isAnyRunning(children) || super.isRunning();
+    return AnimatedDrawableBase.isAnyRunning(children) || super.isRunning();
   }
 
   public int getChildCount() {
@@ -112,7 +110,7 @@ public abstract class GroupDrawable extends AnimatedDrawableBase {
 
   @Override public void stop() {
     super.stop();
-    DrawableAnimations.stopAll(this.children);
+    AnimatedDrawableBase.stopAll(this.children);
   }
 
   @Override public void onDraw(final Canvas canvas) {

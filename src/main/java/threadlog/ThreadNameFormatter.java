@@ -1,8 +1,6 @@
 package threadlog;
 
-import android.support.v4.media.b_2;
-
-import formatter.Formatter;
+import com.elvishew.xlog.formatter.Formatter;
 
 public class ThreadNameFormatter implements Formatter {
 	public ThreadNameFormatter(int i) {}
@@ -12,6 +10,6 @@ public class ThreadNameFormatter implements Formatter {
 		// Non-Thread data throws ClassCastException; the output is "Thread: " plus the thread's
 		// name.
 		Thread t = (Thread)data;
-		return b_2.a("Thread: ").append(t.getName()).toString();
+		return new StringBuilder("Thread: ").append(t.getName()).toString();
 	}
 }

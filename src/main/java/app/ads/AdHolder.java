@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.rewarded.InterstitialReward;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 public final class AdHolder {
     public static final AdHolder INSTANCE = null;
     /**
      * Null when no rewarded ad is loaded. AdLoadTask starts a load only then.
      */
-    public static InterstitialReward rewardedAd;
+    public static RewardedInterstitialAd rewardedAd;
 
     static {
         System.currentTimeMillis();

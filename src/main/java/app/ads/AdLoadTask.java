@@ -2,11 +2,11 @@ package app.ads;
 
 import android.app.Application;
 import android.content.Context;
-import app.adsdk.Request;
-import app.common.AppApplication;
-import app.functions.Callback;
-import app.logging.LogFactory;
-import app.rewarded.InterstitialReward;
+import app.welnenor.common.AppApplication;
+import com.elvishew.xlog.XLog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import kotlin.jvm.functions.Function1;
 import app.support.AppLog;
 import app.util.ServerUrls;
 import com.google.firebase.installations.FirebaseInstallations;
@@ -25,29 +25,29 @@ public final class AdLoadTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    Callback callback = (Callback) target;
+                    Function1 callback = (Function1) target;
                     boolean value = flag;
                     // The callback gets the flag before any load starts, so it never waits for the
                     // ad.
                     callback.invoke(Boolean.valueOf(value));
-                    Application application = AppApplication.instance2;
+                    Application application = app.core.AppApplication.getInstance();
                     Context baseContext = application.getBaseContext();
                     // Loads only when no ad is held. RewardedAdCallback later fills or clears
                     // AdHolder.rewardedAd.
                     if (AdHolder.rewardedAd == null) {
-                        LogFactory.get("AdManager").debug("loadRewardedInterstitialAd");
+                        XLog.tag("AdManager").d("loadRewardedInterstitialAd");
                         try {
                             String adUnitId;
                             // The test server flag selects a fixed test ad unit; otherwise the id
                             // comes from remote config.
                             if (ServerUrls.useTestServer) {
-                                adUnitId = "ca-app-pub-3940256099942544/2247696110";
+                                adUnitId = "ca-app-pub-3940256099942544/5354046379";
                             } else {
-                                AppApplication appApplication = AppApplication.instance2;
-                                RemoteConfig remoteConfig = appApplication.getRemoteConfig();
-                                adUnitId = remoteConfig.getString(RemoteConfig.gameInnerAdUnitIdKey);
+                                AppApplication appApplication = (AppApplication) application;
+                                ConfigSettings remoteConfig = appApplication.getMRemoteConfig();
+                                adUnitId = remoteConfig.getString(ConfigSettings.gameInnerAdUnitIdKey);
                             }
-                            InterstitialReward.load(baseContext, adUnitId, new Request(new Request.Builder()), new RewardedAdCallback(adUnitId));
+                            RewardedInterstitialAd.load(baseContext, adUnitId, new AdRequest.Builder().build(), new RewardedAdCallback(adUnitId));
                         } catch (Exception e) {
                             AppLog.errorWithThrowable("AdManager", "loadRewardedInterstitialAd, error:" + e, e);
                         }
@@ -71,7 +71,7 @@ public final class AdLoadTask implements Runnable {
         this.flag = flag;
     }
 
-    public AdLoadTask(Callback callback, boolean flag) {
+    public AdLoadTask(Function1 callback, boolean flag) {
         this.kind = 0;
         this.target = callback;
         this.flag = flag;

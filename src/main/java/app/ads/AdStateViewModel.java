@@ -11,10 +11,11 @@ public final class AdStateViewModel extends ViewModel {
     public static final AdStateViewModel INSTANCE;
     public static MutableLiveData<Boolean> adReady;
     public static MutableLiveData<Boolean> adShowing;
-    public static MutableLiveData<String> lastAdUnitId;
-    public static MutableLiveData<String> lastError;
-    public static MutableLiveData<String> lastKey;
-    public static MutableLiveData<String> lastStatus;
+    public static MutableLiveData<String> accountId;
+    public static MutableLiveData<String> guid;
+    public static MutableLiveData<String> accountToken;
+    public static MutableLiveData<String> countryCode;
+    /** The game list's load counter (the catalogue's gameListLoadCount); HomeFragment redraws on each change. */
     public static MutableLiveData<Integer> retryCount;
 
     static {
@@ -23,10 +24,10 @@ public final class AdStateViewModel extends ViewModel {
         // value.
         adReady = new MutableLiveData<>(Boolean.FALSE);
         adShowing = new MutableLiveData<>(Boolean.FALSE);
-        lastError = new MutableLiveData<>();
-        lastAdUnitId = new MutableLiveData<>();
-        lastKey = new MutableLiveData<>();
-        lastStatus = new MutableLiveData<>();
+        guid = new MutableLiveData<>();
+        accountId = new MutableLiveData<>();
+        accountToken = new MutableLiveData<>();
+        countryCode = new MutableLiveData<>();
         retryCount = new MutableLiveData<>(Integer.valueOf(0));
     }
 

@@ -2,21 +2,21 @@ package app.ads;
 
 import android.util.Log;
 
-import checks.Intrinsics;
-import crashlytics.CrashlyticsNativeComponent;
-import crashlytics.CrashlyticsNativeComponentDeferredProxy;
-import functions.Function1;
-import inject.Deferred;
-import inject.Provider;
-import lang.Unit;
-import progress.ProgressListener;
-import scheduling.UploadWorker;
-import synchronization.SynchronizationGuard;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.koushikdutta.ion.ProgressCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 // Shared callback; the type of the target depends on the constructor used.
-public final class CallbackAdapter implements ProgressListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
+public final class CallbackAdapter implements ProgressCallback, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
 	/**
 	 * Holds whatever the constructor received. Each callback casts it to its own type, so invoking
 	 * a callback that doesn't match the constructor used throws ClassCastException.
@@ -25,7 +25,7 @@ public final class CallbackAdapter implements ProgressListener, SynchronizationG
 
 	@Override
 	public Object execute() {
-		((UploadWorker) target).metricsStore.resetMetrics();
+		((ClientHealthMetricsStore) target).resetClientMetrics();
 		return null;
 	}
 
@@ -42,17 +42,17 @@ public final class CallbackAdapter implements ProgressListener, SynchronizationG
 	@Override
 	public void onProgress(long current, long total) {
 		Function1<Double, Unit> onProgress = (Function1<Double, Unit>) target;
-		Intrinsics.e(onProgress, "$onProgress");
+		Intrinsics.checkNotNullParameter(onProgress, "$onProgress");
 		// Percentage from 0 to 100; 512 of 2048 gives 25.0. A total of 0 yields NaN or infinity,
 		// not an exception.
-		onProgress.d(Double.valueOf(((double) current / total) * 100.0));
+		onProgress.invoke(Double.valueOf(((double) current / total) * 100.0));
 	}
 
 	public CallbackAdapter(CrashlyticsNativeComponentDeferredProxy target) {
 		this.target = target;
 	}
 
-	public CallbackAdapter(UploadWorker target) {
+	public CallbackAdapter(ClientHealthMetricsStore target) {
 		this.target = target;
 	}
 

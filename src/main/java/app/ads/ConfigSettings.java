@@ -1,7 +1,7 @@
 package app.ads;
 
-import checks.Intrinsics;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,6 +16,7 @@ public abstract class ConfigSettings {
 	public static final ConfigKey showComingSoonGameKey = new ConfigKey("show_coming_soon_game_item", false);
 	public static final ConfigKey comingSoonGameDateKey = new ConfigKey("coming_soon_game_date", 1663765417);
 	public static final ConfigKey diedShowPopAdMinIntervalKey = new ConfigKey("died_show_pop_ad_min_interval", 30);
+	public static final ConfigKey gameBannerAdUnitIdKey = new ConfigKey("game_banner_ad_unit_id_v2", "YOUR_GAME_BANNER_AD_UNIT_ID");
 
 	public abstract boolean getBoolean(ConfigKey configKey);
 
@@ -24,7 +25,7 @@ public abstract class ConfigSettings {
 	public abstract String getString(ConfigKey configKey);
 
 	static {
-		allKeys = ListUtils.listOf(new ConfigKey[]{gameInnerAdUnitIdKey, gamePopAdUnitIdKey, showComingSoonGameKey, comingSoonGameDateKey});
+		allKeys = CollectionsKt.listOf(new ConfigKey[]{gameInnerAdUnitIdKey, gamePopAdUnitIdKey, showComingSoonGameKey, comingSoonGameDateKey, gameBannerAdUnitIdKey});
 	}
 	public static final class ConfigKey {
 		public final String key;
@@ -35,7 +36,7 @@ public abstract class ConfigSettings {
 		 * which getter suits the key.
 		 */
 		public ConfigKey(String key, Object defaultValue) {
-			Intrinsics.e(defaultValue, "defaultValue");
+			Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 			this.key = key;
 			this.defaultValue = defaultValue;
 		}

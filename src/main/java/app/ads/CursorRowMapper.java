@@ -2,12 +2,10 @@ package app.ads;
 
 import android.database.Cursor;
 import android.util.Base64;
-import app.callbacks.ValueConsumer;
-import app.encoding.PayloadFormat;
-import app.eventstore.EventStore;
-import app.priority.PriorityCodes;
-import app.transport.AutoDestinationContext;
-import app.transport.DestinationContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -15,7 +13,7 @@ import java.util.ArrayList;
  * Serves two roles. As a ValueConsumer it flushes KeyCache when dirty; as a RowMapper it turns
  * cursor rows into DestinationContext objects.
  */
-public final class CursorRowMapper implements ValueConsumer, EventStore.RowMapper {
+public final class CursorRowMapper implements Consumer {
     public static final CursorRowMapper DEFAULT_INSTANCE;
     public static final CursorRowMapper ALT_INSTANCE;
 
@@ -34,25 +32,22 @@ public final class CursorRowMapper implements ValueConsumer, EventStore.RowMappe
         }
     }
 
-    @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        PayloadFormat format = EventStore.FORMAT;
+        Encoding format = Encoding.of("proto");
         ArrayList list = new ArrayList<>();
         // Column 0 is not read. Columns 1 to 3 hold the backend name, the priority code and Base64
         // extras.
         while (cursor.moveToNext()) {
-            DestinationContext.Builder builder = DestinationContext.builder();
+            TransportContext.Builder builder = TransportContext.builder();
             builder.setBackendName(cursor.getString(1));
-            builder.setPriority(PriorityCodes.fromValue(cursor.getInt(2)));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String encodedExtras = cursor.getString(3);
             // A null column leaves extras null rather than an empty array. Flag 0 is
             // Base64.DEFAULT.
             byte[] extras = encodedExtras == null ? null : Base64.decode(encodedExtras, 0);
-            // The builder must be an AutoDestinationContext.Builder, or the cast throws.
-            AutoDestinationContext.Builder autoBuilder = (AutoDestinationContext.Builder) builder;
-            autoBuilder.extras = extras;
-            list.add(autoBuilder.build());
+            builder.setExtras(extras);
+            list.add(builder.build());
         }
         return list;
     }

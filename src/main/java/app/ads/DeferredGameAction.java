@@ -51,14 +51,13 @@ public final class DeferredGameAction implements Runnable {
         // NullPointerException if it is gone.
         GameEntity game = GameInfoManager.instance.findGameById(gameId);
         Intrinsics.checkNotNull(game);
-        GameInfoManager.launchGame(GameInfoManager.instance, context, game);
+        GameInfoManager.instance.launchGame(context, game);
       break;
       default:
         FeedbackActivity activity = (FeedbackActivity) this.target;
         long id = this.gameId;
-        int i = FeedbackActivity.state;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        LoadingDialogFragment.companion.show(activity);
+        LoadingDialogFragment.Companion.showLoading(activity, "");
         String string = activity.getString(R.string.title_tips);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_tips)");
         // The id is boxed so it can fill the message's format argument.

@@ -1,10 +1,13 @@
 package app.ads;
 
+import android.app.Activity;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 import java.util.Random;
+
+import app.support.DensityUtils;
 
 /**
  * Static display state shared across the app. toString builds a compact log line from it.
@@ -27,6 +30,23 @@ public final class DisplayConfig {
         INSTANCE = new DisplayConfig();
         screenSize = new Point();
         random = new Random();
+    }
+
+    /**
+     * Called by the main activity in onCreate: reads the display (real size, density, rotation,
+     * orientation, status and navigation bar heights) into the fields above.
+     */
+    public static void initConfigure(Activity activity) {
+        displayMetrics = activity.getResources().getDisplayMetrics();
+        density = displayMetrics.density;
+        orientation = activity.getResources().getConfiguration().orientation;
+        rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
+        Point real = DensityUtils.realSizePx(activity);
+        screenSize.set(real.x, real.y);
+        statusBarHeight = DensityUtils.getStatusBarHeight(activity);
+        navigationBarHeight = DensityUtils.getNavigationBarHeight(activity);
+        safeArea = new Rect(0, statusBarHeight, real.x, real.y - navigationBarHeight);
+        initialized = true;
     }
 
     @Override

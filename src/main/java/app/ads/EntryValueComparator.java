@@ -1,19 +1,19 @@
 package app.ads;
 
-import app.ordering.NullSafeCompare;
-import app.records.Record;
+import kotlin.comparisons.ComparisonsKt;
+import locale.LocaleInfo;
 
 import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Orders map entries by the sortKey of their Record values. Entries must hold Record values, or
+ * Orders map entries by the English name of their LocaleInfo values. Entries must hold LocaleInfo values, or
  * the cast throws.
  */
 public final class EntryValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object other) {
-        return NullSafeCompare.compare(((Record) ((Map.Entry) obj).getValue()).sortKey,
-                ((Record) ((Map.Entry) other).getValue()).sortKey);
+        return ComparisonsKt.compareValues(((LocaleInfo) ((Map.Entry) obj).getValue()).nameEnglish,
+                ((LocaleInfo) ((Map.Entry) other).getValue()).nameEnglish);
     }
 }

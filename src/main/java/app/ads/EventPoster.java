@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.collections.LambdaBase;
 import events.StateChangeEvent;
-import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class EventPoster extends LambdaBase implements Function1<Integer, Unit> {
+public final class EventPoster extends Lambda<Unit> implements Function1<Integer, Unit> {
 	public static final EventPoster INSTANCE = new EventPoster();
 
 	public EventPoster() {
@@ -18,8 +18,8 @@ public final class EventPoster extends LambdaBase implements Function1<Integer, 
 	 * Wraps each value in a StateChangeEvent for EventBus; the Unit returned carries no result.
 	 */
 	@Override
-	public Unit d(Integer num) {
-		EventBus.b().f(new StateChangeEvent(num));
-		return Unit.a;
+	public Unit invoke(Integer num) {
+		EventBus.getDefault().post(new StateChangeEvent(num));
+		return Unit.INSTANCE;
 	}
 }

@@ -2,38 +2,38 @@ package app.ads;
 
 import android.app.Activity;
 import android.util.Log;
-import app.adsdk.ContentCallback;
-import app.core.VoidResult;
-import app.functions.Callback;
-import app.scheduler.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.support.AppLog;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class FullScreenAdCallback extends ContentCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final Callback<Boolean, VoidResult> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public FullScreenAdCallback(Activity activity, Callback<? super Boolean, VoidResult> callback) {
+    public FullScreenAdCallback(Activity activity, Function1<? super Boolean, Unit> callback) {
         this.activity = activity;
-        this.callback = (Callback<Boolean, VoidResult>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("AdManager", "Ad was dismissed.");
         // The callback is not invoked here. The scheduled AdLoadTask passes it true before loading
         // the next ad.
-        Callback<Boolean, VoidResult> callback = this.callback;
+        Function1<Boolean, Unit> callback = this.callback;
         Log.d("AdManager", "afterShowedAd.");
         // Cleared before the next load, because AdLoadTask skips loading while an ad is held.
         AdHolder.rewardedAd = null;
         AdStateViewModel.adShowing.setValue(Boolean.FALSE);
         // Preload the next ad on the main thread.
-        MainScheduler.get().schedule(new AdLoadTask(callback, true));
+        AndroidSchedulers.mainThread().scheduleDirect(new AdLoadTask(callback, true));
     }
 
     @Override
-    public void onAdFailedToShow(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AppLog.error("AdManager", "Ad failed to show:" + error);
         AdHolder.rewardedAd = null;
         AdStateViewModel.adShowing.setValue(Boolean.FALSE);
@@ -42,7 +42,7 @@ public final class FullScreenAdCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         Log.d("AdManager", "Ad showed fullscreen content.");
     }
 }

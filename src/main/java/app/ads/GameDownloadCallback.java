@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.codec.Md5;
-import app.functions.Callback;
-import app.futures.ResultCallback;
-import app.logging.ExceptionLogger;
-import app.logging.LogFactory;
+import digest.Md5Util;
+import com.elvishew.xlog.Logger;
+import com.elvishew.xlog.XLog;
+import com.koushikdutta.async.future.FutureCallback;
+import kotlin.jvm.functions.Function1;
 import app.support.HexUtil;
 
 import java.io.File;
@@ -17,17 +17,17 @@ import java.util.Objects;
  * Completes one game download. An error or checksum mismatch goes to onError; otherwise tempFile
  * replaces saveFile and its absolute path goes to onComplete.
  */
-public final class GameDownloadCallback implements ResultCallback {
+public final class GameDownloadCallback implements FutureCallback<File> {
     public final String destDir;
     public final long gameId;
     public final String md5;
-    public final Callback onComplete;
-    public final Callback onError;
+    public final Function1 onComplete;
+    public final Function1 onError;
     public final File saveFile;
     public final File tempFile;
     public final String url;
 
-    public GameDownloadCallback(long gameId, String url, String md5, String destDir, File tempFile, Callback onError, File saveFile, Callback onComplete) {
+    public GameDownloadCallback(long gameId, String url, String md5, String destDir, File tempFile, Function1 onError, File saveFile, Function1 onComplete) {
         this.gameId = gameId;
         this.url = url;
         this.md5 = md5;
@@ -39,19 +39,19 @@ public final class GameDownloadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Exception exception, Object obj) {
+    public final void onCompleted(Exception exception, File obj) {
         long gameId = this.gameId;
         String url = this.url;
         String md5 = this.md5;
         String destDir = this.destDir;
         File tempFile = this.tempFile;
-        Callback onError = this.onError;
+        Function1 onError = this.onError;
         File saveFile = this.saveFile;
-        Callback onComplete = this.onComplete;
+        Function1 onComplete = this.onComplete;
         // obj is the downloaded File and is read only when exception is null.
         File file = (File) obj;
         if (exception != null) {
-            ExceptionLogger.Tagged log = LogFactory.get("GameDownloadManager");
+            Logger.Builder log = XLog.tag("GameDownloadManager");
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder stringBuilder2 = new StringBuilder("downGame  error, gameId:");
             String urlLabel = ", url:";
@@ -66,7 +66,7 @@ public final class GameDownloadCallback implements ResultCallback {
             stringBuilder2.append(tempFile);
             stringBuilder2.append(", error:");
             stringBuilder2.append(exception);
-            new ExceptionLogger(log).log(3, stringBuilder.append(stringBuilder2.toString()).toString(), exception);
+            log.log(3, stringBuilder.append(stringBuilder2.toString()).toString(), exception);
             // Every exit path clears GameFiles.cachedTime so it is recomputed after this download.
             // Success and the later failures also clear gameDirectory.
             GameFiles.cachedTime = null;
@@ -74,8 +74,8 @@ public final class GameDownloadCallback implements ResultCallback {
             return;
         }
         try {
-            LogFactory.get("GameDownloadManager").debug("downGame finished, gameId:" + gameId + ", url:" + url + ", md5:" + md5 + ", destDir:" + destDir + ", tempFile:" + tempFile);
-            byte[] digest = Md5.digest(new FileInputStream(file));
+            XLog.tag("GameDownloadManager").d("downGame finished, gameId:" + gameId + ", url:" + url + ", md5:" + md5 + ", destDir:" + destDir + ", tempFile:" + tempFile);
+            byte[] digest = Md5Util.md5(new FileInputStream(file));
             String hex = HexUtil.toHex(digest);
             Locale locale = Locale.getDefault();
             // Both sides are lowercased so the case of the hex digits does not matter, e.g. AB12
@@ -84,7 +84,7 @@ public final class GameDownloadCallback implements ResultCallback {
             locale = Locale.getDefault();
             hex = hex.toLowerCase(locale);
             if (!Objects.equals(expected, hex)) {
-                LogFactory.get("GameDownloadManager").error("file md5 invalid");
+                XLog.tag("GameDownloadManager").e("file md5 invalid");
                 GameFiles.cachedTime = null;
                 onError.invoke(new InvalidObjectException("file md5 invalid"));
                 // The mismatched file is deleted after onError is called; saveFile is left as it
@@ -97,12 +97,12 @@ public final class GameDownloadCallback implements ResultCallback {
                 saveFile.delete();
             }
             tempFile.renameTo(saveFile);
-            LogFactory.get("GameDownloadManager").info("downGame finished, gameId:" + gameId + ", destDir:" + destDir);
+            XLog.tag("GameDownloadManager").i("downGame finished, gameId:" + gameId + ", destDir:" + destDir);
             GameFiles.cachedTime = null;
             GameFiles.gameDirectory = null;
             onComplete.invoke(saveFile.getAbsolutePath());
         } catch (Exception exception2) {
-            ExceptionLogger.Tagged exceptionLogger = LogFactory.get("GameDownloadManager");
+            Logger.Builder exceptionLogger = XLog.tag("GameDownloadManager");
             StringBuilder stringBuilder3 = new StringBuilder();
             stringBuilder3.append("downGame error, gameId:");
             stringBuilder3.append(gameId);
@@ -116,7 +116,7 @@ public final class GameDownloadCallback implements ResultCallback {
             stringBuilder3.append(saveFile);
             stringBuilder3.append(", error:");
             stringBuilder3.append(exception2);
-            new ExceptionLogger(exceptionLogger).log(3, stringBuilder3.toString(), exception2);
+            exceptionLogger.log(3, stringBuilder3.toString(), exception2);
             GameFiles.cachedTime = null;
             GameFiles.gameDirectory = null;
             onError.invoke(exception2);

@@ -48,7 +48,7 @@ public final class GameDownloadTask implements Runnable {
         Intrinsics.checkNotNullParameter(onDownloadStart, "$onDownloadStart");
         Intrinsics.checkNotNullParameter(onDownloadFinished, "$onDownloadFinished");
         Intrinsics.checkNotNullParameter(onDownloadProgress, "$onDownloadProgress");
-        GameInfoManager.startDownload(GameInfoManager.instance, context, gameNewVersion, true, onDownloadStart, onDownloadFinished, new DownloadProgressRelay(onDownloadProgress));
+        GameInfoManager.instance.startDownload(context, gameNewVersion, true, onDownloadStart, onDownloadFinished, new DownloadProgressRelay(onDownloadProgress));
       break;
       default:
         Context context1 = this.context;
@@ -62,7 +62,7 @@ public final class GameDownloadTask implements Runnable {
         Intrinsics.checkNotNullParameter(onDownloadFinished1, "$onDownloadFinished");
         Intrinsics.checkNotNullParameter(onDownloadProgress1, "$onDownloadProgress");
         // Kind 1, and any other non-zero value, ends up here and uses FallbackProgressRelay.
-        GameInfoManager.startDownload(GameInfoManager.instance, context1, gameNeedInstall, true, onDownloadStart1, onDownloadFinished1, new FallbackProgressRelay(onDownloadProgress1));
+        GameInfoManager.instance.startDownload(context1, gameNeedInstall, true, onDownloadStart1, onDownloadFinished1, new FallbackProgressRelay(onDownloadProgress1));
       break;
     }
   }

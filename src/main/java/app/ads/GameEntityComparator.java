@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnenor.db.entity.GameEntity;
 
 import java.util.Comparator;
@@ -18,12 +18,12 @@ public final class GameEntityComparator implements Comparator<GameEntity> {
 	@Override
 	public int compare(GameEntity gameEntity, GameEntity gameEntity2) {
 		GameInfoManager gameInfoManager = GameInfoManager.instance;
-		Intrinsics.d(gameEntity, "o1");
-		Intrinsics.d(gameEntity2, "o2");
+		Intrinsics.checkNotNullExpressionValue(gameEntity, "o1");
+		Intrinsics.checkNotNullExpressionValue(gameEntity2, "o2");
 		GameEntity first = gameEntity;
 		GameEntity second = gameEntity2;
-		Intrinsics.e(first, "o1");
-		Intrinsics.e(second, "o2");
+		Intrinsics.checkNotNullParameter(first, "o1");
+		Intrinsics.checkNotNullParameter(second, "o2");
 		Date lastPlayTime = first.getLastPlayTime();
 		long timeStamp = 0L;
 		long time = lastPlayTime != null ? lastPlayTime.getTime() : 0L;

@@ -2,16 +2,15 @@ package app.ads;
 
 import android.app.Application;
 
-import app.common.AppApplication;
-import checks.Intrinsics;
-import holders.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.koushikdutta.async.future.Future;
 
 import java.io.File;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class GameFiles {
 	public static final GameFiles instance = null;
-	public static ValueHolder<File> gameDirectory;
+	public static Future<File> gameDirectory;
 	public static Long cachedTime;
 
 	static {
@@ -28,12 +27,12 @@ public final class GameFiles {
 	}
 
 	/**
-	 * AppApplication.ins must be set first; the result is <filesDir>/games, which is not created
+	 * AppApplication.sInstance must be set first; the result is <filesDir>/games, which is not created
 	 * here.
 	 */
 	public static final String getGamesDirPath() {
-		Application application = AppApplication.ins;
-		Intrinsics.b(application);
+		Application application = app.core.AppApplication.sInstance;
+		Intrinsics.checkNotNull(application);
 		return application.getBaseContext().getFilesDir().toString() + "/games";
 	}
 }

@@ -10,33 +10,28 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.ToastPresenter
 import app.welnenor.global.R
 import app.welnenor.game.GameActivity
 import app.welnenor.game.GameContext
-import app.welnenor.game.GameLauncherState
 import app.welnenor.common.AppApplication
 import app.welnenor.common.ToastViews
 import app.welnenor.task.GameSaveTask
 import app.welnenor.task.TypedHandler
-import app.logging.ExceptionLogger
-import app.queue.TaskQueue
-import app.util.AssetFile
+import app.util.AssetFileKt as AssetFile
 import app.util.ServerUrls
 import app.support.AppLog
 import app.support.HexUtil
 import app.support.ActivityStack
-import callback.DownloadCallbackAdapter
 import com.welnenor.core.SinglePlayerGameActivity
 import com.welnenor.core.SinglePlayerGameActivityLand
 import com.welnenor.db.AppDatabase
 import com.welnenor.db.entity.GameEntity
 import com.google.gson.reflect.TypeToken
-import digest.Md5Utils
-import download.AppContextHolder
-import download.ContextHolder
-import download.RequestBuilder
-import download.RequestQueue
+import digest.Md5Util
+import com.elvishew.xlog.XLog
+import com.koushikdutta.ion.Ion
+import game.ExitGameTask
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -50,15 +45,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 object GameInfoManager {
+    /** Java callers name the object instance. */
+    @JvmField
+    val instance: GameInfoManager = this
+
     /**
      * CopyOnWriteArrayList lets these lists be iterated while io threads modify them, without
      * ConcurrentModificationException.
      */
+    @JvmField
     val games: CopyOnWriteArrayList<GameEntity> = CopyOnWriteArrayList()
     /**
      * 安装过的游戏
      */
+    @JvmField
     val installedGames: CopyOnWriteArrayList<GameEntity> = CopyOnWriteArrayList()
+    @JvmField
     val recentGames: CopyOnWriteArrayList<GameEntity> = CopyOnWriteArrayList()
 
     fun startDownload(
@@ -67,7 +69,7 @@ object GameInfoManager {
         freeDownload: Boolean,
         notifyDownloadStart: () -> Unit,
         notifyResult: () -> Unit,
-        listener: (Int) -> Unit
+        listener: (Double) -> Unit
     ) {
 
         val listener1 = InstallPromptHandler(notifyResult, freeDownload, context)
@@ -75,18 +77,18 @@ object GameInfoManager {
 
         val gameId = g.gameId
         // A different game in progress stops here, before notifyDownloadStart runs.
-        if (GameDownloadManager.currentGameId != null) {
-            if (GameDownloadManager.currentGameId != gameId) {
+        if (GameFiles.cachedTime != null) {
+            if (GameFiles.cachedTime != gameId) {
                 val message = context.getString(R.string.message_game_install_need_wait)
                 val toast = Toast(context)
-                (ToastViews.inflate(
+                (ToastViews.inflateAndFind(
                     context,
                     R.layout.layout_toast,
                     null,
                     toast,
                     R.id.txt_message
                 ) as TextView).text = message
-                g1_2.a(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG)
+                ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG)
                 return
             }
         }
@@ -104,7 +106,8 @@ object GameInfoManager {
         val url = if (gameUrl.startsWith("http://") || gameUrl.startsWith("https://")) {
             gameUrl
         } else {
-            val baseUrl = if (ServerUrls.useTestServer) "https://static-test.games.example" else "https://app.games.example"
+            // The system property "app.base.url" (as in ServerUrls) replaces either host.
+            val baseUrl = System.getProperty("app.base.url", if (ServerUrls.useTestServer) "https://static-test.games.example" else "https://app.games.example")
             baseUrl + gameUrl
         }
 
@@ -114,11 +117,11 @@ object GameInfoManager {
         // The same game already downloading ends here with the "installing" toast.
         // notifyDownloadStart has already been invoked at this point. Otherwise this call claims
         // the single download slot.
-        if (GameDownloadManager.currentGameId != null) {
-            if (gameId2 != GameDownloadManager.currentGameId) {
+        if (GameFiles.cachedTime != null) {
+            if (gameId2 != GameFiles.cachedTime) {
                 val appContext = context.applicationContext
                 val toast = Toast(appContext)
-                (ToastViews.inflate(
+                (ToastViews.inflateAndFind(
                     appContext,
                     R.layout.layout_toast,
                     null,
@@ -126,30 +129,30 @@ object GameInfoManager {
                     R.id.txt_message
                 ) as TextView)
                     .setText(R.string.app_intro)
-                g1_2.a(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT)
+                ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT)
 
                 AppLog.debug(
                     "GameDownloadManager",
-                    "another game:" + GameDownloadManager.currentGameId + " is downloading, cancel."
+                    "another game:" + GameFiles.cachedTime + " is downloading, cancel."
                 )
                 return
             } else {
                 val appContext = context.applicationContext
                 val toast = Toast(appContext)
-                (ToastViews.inflate(
+                (ToastViews.inflateAndFind(
                     appContext,
                     R.layout.layout_toast,
                     null,
                     toast,
                     R.id.txt_message
                 ) as TextView).setText(R.string.message_game_installing)
-                g1_2.a(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT)
+                ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT)
                 return
             }
         } else {
-            GameDownloadManager.currentGameId = gameId2
+            GameFiles.cachedTime = gameId2
         }
-        val destDir: String = GameDownloadManager.getGamesDirPath()
+        val destDir: String = GameFiles.getGamesDirPath()
         val destDirFile = File(destDir)
         // mkdirs returns false when the directory already exists, so it only fails when the path
         // is not a directory. The IOException reaches the caller after currentGameId has been set.
@@ -160,11 +163,11 @@ object GameInfoManager {
         }
         // The download is written to "<code>.cfn_temp". The final "<code>.cfn" is handed to the
         // callback, so "abc" uses abc.cfn_temp, then abc.cfn.
-        val tempFile = GameDownloadManager.getGameFile("${gameFileName}_temp")
-        val destFileFile = GameDownloadManager.getGameFile(gameFileName)
+        val tempFile = GameFiles.getGameFile("${gameFileName}_temp")
+        val destFileFile = GameFiles.getGameFile(gameFileName)
 
 
-        ExceptionLogger.LogFactory("GameDownloadManager").log("downGame, gameId:$gameId2, url:$url, md5:$gameMd5, destDir:$destDir, tempFile:$tempFile")
+        XLog.tag("GameDownloadManager").i("downGame, gameId:$gameId2, url:$url, md5:$gameMd5, destDir:$destDir, tempFile:$tempFile")
 
 
         val taskCallbackHandler = GameDownloadCallback(
@@ -177,23 +180,18 @@ object GameInfoManager {
             destFileFile,
             installCompleteHandler
         )
-        val requestQueue = RequestQueue.get(context)
-        val contextHolder = when (context) {
-            is Service -> ContextHolder.ServiceHolder(context)
-            is Activity -> ContextHolder.ActivityHolder(context)
-            else -> AppContextHolder(context)
-        }
-        val downloadRequestBuilder = RequestBuilder(contextHolder, requestQueue)
-        downloadRequestBuilder.method = "GET"
+        // Ion.with picks the Service, Activity or plain context reference for the request.
+        val downloadRequestBuilder = Ion.with(context)
         // 以"/"开头的本地路径转换为file URI
-        downloadRequestBuilder.url =
+        val requestUrl =
             if (!TextUtils.isEmpty(url) && url.startsWith("/")) File(url).toURI().toString() else url
-        downloadRequestBuilder.callback = ProgressCallback(listener)
-        val task = downloadRequestBuilder.build(tempFile)
-        // The task is stored before execute, so it is reachable through GameDownloadManager.call
-        // while it runs.
-        GameDownloadManager.call = task
-        task.execute(null, DownloadCallbackAdapter(taskCallbackHandler))
+        val task = downloadRequestBuilder.load("GET", requestUrl)
+            .progress(CallbackAdapter(listener))
+            .write(tempFile)
+        // The task is stored before the callback is set, so it is reachable through
+        // GameFiles.gameDirectory while it runs.
+        GameFiles.gameDirectory = task
+        task.setCallback(taskCallbackHandler)
     }
 
     /**
@@ -217,21 +215,20 @@ object GameInfoManager {
 
         val engineType = g.engineType
         // 上一个游戏仍在启动中则不启动新游戏，已启动完成则关闭其界面
-        if (GameLauncherState.isRunning()) {
-            if (!GameLauncherState.finished) {
+        if (ExitGameTask.gameContext != null) {
+            if (ExitGameTask.launching) {
                 AppLog.warn(
                     "UniversalGameLauncher",
-                    "pending unfinished cocos game isLaunching=${GameLauncherState.launching}, act=${
-                        ActivityStack.I.findTopActivity(
+                    "pending unfinished cocos game isLaunching=${ExitGameTask.launching}, act=${
+                        ActivityStack.INSTANCE.findTopActivity(
                             GameActivity::class.java
                         )
                     }"
                 )
-                TaskQueue.cancel(13)
                 return // 不启动新游戏
             } else {
                 val existing =
-                    ActivityStack.I.findTopActivity(GameActivity::class.java)
+                    ActivityStack.INSTANCE.findTopActivity(GameActivity::class.java)
                 existing?.finish()
             }
         }
@@ -239,19 +236,18 @@ object GameInfoManager {
             "UniversalGameLauncher",
             "launch game ${gameContext.game.gameId}, ${gameContext.game.gameCode}"
         )
-        GameLauncherState.current = gameContext
+        ExitGameTask.gameContext = gameContext
         if (TextUtils.isEmpty(
                 gameContext.mode
             )
         ) {
             gameContext.mode = "normal"
         }
-        GameLauncherState.launching = true
-        GameLauncherState.finished = false
+        ExitGameTask.launching = true
         // Any earlier timer is disposed, so only one 2-second TypedHandler.ONE callback is
         // pending, and it runs on the main thread.
-        GameLauncherState.timeout?.dispose()
-        GameLauncherState.timeout = Observable.timer(2L, TimeUnit.SECONDS)
+        ExitGameTask.launchDisposable?.dispose()
+        ExitGameTask.launchDisposable = Observable.timer(2L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TypedHandler.ONE)
         AppLog.debug("UniversalGameLauncher", "start engineType=======" + gameContext.game.engineType)
@@ -265,7 +261,7 @@ object GameInfoManager {
         applicationContext.startActivity(intent)
 
         // Listeners run after startActivity returns, with the engineType read from g.
-        GameLauncherState.listeners.forEach { listener ->
+        ExitGameTask.listeners.forEach { listener ->
             listener.onLaunch(gameContext.game, engineType)
         }
     }
@@ -343,7 +339,7 @@ object GameInfoManager {
         // same file.
         val oldPrivatePath =
             assetsGameDir + "/" + gameEntity.gameCode + ".cfn"
-        val dest = AppApplication.I!!.baseContext.filesDir.toString() + "/" + oldPrivatePath
+        val dest = AppApplication.instance2!!.baseContext.filesDir.toString() + "/" + oldPrivatePath
         val destFile = File(dest)
         try {
             val expectedMd5 = gameEntity.gameMd5
@@ -355,8 +351,8 @@ object GameInfoManager {
             if (destFile.exists()) {
                 var md5Match = false
                 if (destFile.exists() && !destFile.isDirectory) {
-                    val bytes = Md5Utils.md5(destFile.inputStream())
-                    val md5 = HexUtil.hexEncode(bytes)
+                    val bytes = Md5Util.md5(destFile.inputStream())
+                    val md5 = HexUtil.toHex(bytes)
                     if (expectedMd5.lowercase(Locale.getDefault()) == md5.lowercase(Locale.getDefault())) {
                         md5Match = true
                     }
@@ -367,7 +363,7 @@ object GameInfoManager {
                 // blocks the calling thread, so this method must not run on the main thread.
                 if (md5Match) {
                     //数据库要检查，如果记录删除了，也强制重copy
-                    val installed = AppDatabase.I?.gameDao()?.findById(gameEntity.gameId)?.blockingGet()
+                    val installed = AppDatabase.instance?.gameDao?.findById(gameEntity.gameId)?.blockingGet()
                     if (installed != null) {
                         // Only this early-return path records the game in installedGames. A fresh
                         // copy sets installTime and saves instead.
@@ -383,7 +379,7 @@ object GameInfoManager {
 
             destFile.deleteOnExit()
             AssetFile.copyFromAsset(
-                AppApplication.I!!, assetsGameFilePath,
+                AppApplication.instance2!!, assetsGameFilePath,
                 destFile
             )
             if (!AssetFile.isMd5Match(destFile, expectedMd5)) {
@@ -418,9 +414,9 @@ object GameInfoManager {
      */
     fun loadLocalGamesFromAssets() {
         try {
-            AppApplication.I!!.assets.open("games/index.json")
+            AppApplication.instance2!!.assets.open("games/index.json")
                 .use {
-                    val games: List<GameEntity> = GsonHolder.gson.fromJson(
+                    val games: List<GameEntity> = GsonHolder.getGson().fromJson(
                         InputStreamReader(it),
                         GameListToken().type
                     )
@@ -434,8 +430,9 @@ object GameInfoManager {
 
                     sortGameList()
 
-                    // This throws if retryCount holds null.
-                    AdStateViewModel.retryCount.value = AdStateViewModel.retryCount.value!! + 1
+                    // This throws if retryCount holds null. Posted, because this runs off the main
+                    // thread.
+                    AdStateViewModel.retryCount.postValue(AdStateViewModel.retryCount.value!! + 1)
                 }
         } catch (e: IOException) {
             AppLog.errorWithThrowable("GameInfoManager", "loadAllLocalGamesFromAssets error:" + e.message, e)
@@ -446,10 +443,10 @@ object GameInfoManager {
      * Loading and consuming both run on the io scheduler, never on the main thread.
      */
     fun subscribeGames() {
-        Observable.create(GameListLoader.I)
+        Observable.create(GameListLoader.instance)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(GameListConsumer.I, GameListErrorLogger.I)
+            .subscribe(GameListSyncer.primaryInstance, GameListErrorLogger.primaryInstance)
     }
 
     /**
@@ -476,7 +473,7 @@ object GameInfoManager {
             .joinToString(","))
         AppLog.debug("GameInfoManager", list)
         val array = games.toTypedArray()
-        val sorted = listOf(*array).sortedWith(GameEntityComparator.I)
+        val sorted = listOf(*array).sortedWith(GameEntityComparator.instance)
         games.clear()
         games.addAll(sorted)
         AppLog.debug(

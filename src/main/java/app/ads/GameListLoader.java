@@ -1,27 +1,23 @@
 package app.ads;
 
 import app.util.ServerUrls;
-import buffers.BufferedSource;
-import checks.Intrinsics;
-import closeables.CloseUtil;
-import emitters.CreateOperator;
-import http.OkHttpClient;
-import http.Request;
-import http.Response;
-import http.ResponseBody;
-import httpinternal.Util;
+import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 import json.GsonHolder;
-import logging.LogFactory;
-import network.HttpClients;
-import observables.Emitter;
-import observables.OnSubscribe;
-import okhttp3.internal.connection.RealCall;
-import strings.StringConcat;
+import com.elvishew.xlog.XLog;
+import app.net.HttpClientHolder;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.google.gson.Gson;
-import com.google.gson.stream.JsonReader;
 
-import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
@@ -30,78 +26,77 @@ import java.util.Objects;
  * Fetches the game index JSON and emits it as one list. A non-success response emits an error
  * instead. onComplete follows either way.
  */
-public final class GameListLoader implements OnSubscribe {
+public final class GameListLoader implements ObservableOnSubscribe {
 	public static final GameListLoader instance = new GameListLoader();
 
 	@Override
-	public final void subscribe(Emitter ge) {
+	public final void subscribe(ObservableEmitter ge) {
 		try {
 			GameInfoManager gameInfoManager = GameInfoManager.instance;
 
 			// On the test server the path gains a /test segment as well as using the test host.
+			// The system property "app.base.url" (as in ServerUrls) replaces either host.
 			boolean isTest = ServerUrls.useTestServer;
-			String testHost = "https://static-test.games.example";
+			String testHost = System.getProperty("app.base.url", "https://static-test.games.example");
+			String releaseHost = System.getProperty("app.base.url", "https://app.games.example");
 			String urlStr = isTest
-					? StringConcat.concat(new StringBuilder(), !ServerUrls.useTestServer ? "https://app.games.example" : testHost, "/app/test/games/index.json")
-					: StringConcat.concat(new StringBuilder(), !ServerUrls.useTestServer ? "https://app.games.example" : testHost, "/app/games/index.json");
+					? (!ServerUrls.useTestServer ? releaseHost : testHost) + "/app/test/games/index.json"
+					: (!ServerUrls.useTestServer ? releaseHost : testHost) + "/app/games/index.json";
 
 			Request.Builder builder = new Request.Builder();
-			builder.d(urlStr);
-			Request request = builder.a();
-			OkHttpClient client = HttpClients.mClient;
-			// mClient must be set before subscribe runs.
+			builder.url(urlStr);
+			Request request = builder.build();
+			OkHttpClient client = HttpClientHolder.client;
+			// client must be set before subscribe runs.
 			if (client == null) {
-				Intrinsics.h("mClient");
+				Intrinsics.throwUninitializedPropertyAccessException("client");
 				throw null;
 			}
 
-			Response response = ((RealCall) client.newCall(request)).d();
+			Response response = client.newCall(request).execute();
 			try {
-				if (response.b()) {
+				if (response.isSuccessful()) {
 					String str2 = null;
-					ResponseBody body = response.w;
+					ResponseBody body = response.body();
 					if (body != null) {
-						BufferedSource source = body.d();
+						BufferedSource source = body.source();
 						// The source is closed as soon as the body is read, even when reading
 						// fails.
 						try {
-							str2 = source.readString(Util.readBomAsCharset(source, body.a()));
+							str2 = source.readString(Util.readBomAsCharset(source, body.contentType() != null ? body.contentType().charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8));
 						} catch (Throwable th) {
-							CloseUtil.closeFinally(source, th);
+							CloseableKt.closeFinally(source, th);
 							throw th;
 						}
-						CloseUtil.closeFinally(source, null);
+						CloseableKt.closeFinally(source, null);
 					}
-					GsonHolder holder = GsonHolder.instance;
+					GsonHolder holder = GsonHolder.INSTANCE;
 					Gson gson = GsonHolder.getGson();
 					// The TypeToken supplies the generic list type Gson needs.
-					Type type = new GameListTypeToken().b;
+					Type type = new GameEntityListType().getType();
 					Objects.requireNonNull(gson);
 					Object parsed;
 					if (str2 == null) {
 						parsed = null;
 					} else {
-						JsonReader jsonReader = new JsonReader(new StringReader(str2));
-						jsonReader.r = gson.j;
-						parsed = gson.fromJson(jsonReader, type);
 						// Rejects input with leftover content after the JSON value.
-						Gson.assertFullConsumption(parsed, jsonReader);
+						parsed = gson.fromJson(str2, type);
 					}
 					List gsonList = (List) parsed;
-					LogFactory.tag("GameInfoManager").info("loadGameListFromNet,result_size:" + gsonList.size());
-					((CreateOperator.CreateEmitter) ge).onNext(gsonList);
+					XLog.tag("GameInfoManager").i("loadGameListFromNet,result_size:" + gsonList.size());
+					ge.onNext(gsonList);
 				} else {
-					LogFactory.tag("GameInfoManager").error("loadGameListFromNet failed: code=" + response.t + " message=" + response.s);
-					Exception failure = new Exception("loadGameListFromNet failed: code=" + response.t + " message=" + response.s);
-					((CreateOperator.CreateEmitter) ge).onError(failure);
+					XLog.tag("GameInfoManager").e("loadGameListFromNet failed: code=" + response.code() + " message=" + response.message());
+					Exception failure = new Exception("loadGameListFromNet failed: code=" + response.code() + " message=" + response.message());
+					ge.onError(failure);
 				}
 			} catch (Throwable th) {
 				// Any failure closes the response before propagating.
-				CloseUtil.closeFinally(response, th);
+				CloseableKt.closeFinally(response, th);
 				throw th;
 			}
-			CloseUtil.closeFinally(response, null);
-			((CreateOperator.CreateEmitter) ge).onComplete();
+			CloseableKt.closeFinally(response, null);
+			ge.onComplete();
 		} catch (Throwable undeclared) {
 			// Checked exceptions leave subscribe unwrapped through sneakyThrow.
 			throw sneakyThrow(undeclared);

@@ -2,14 +2,15 @@ package app.ads;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnenor.db.entity.GameEntity;
-import components.OptionalProvider;
-import consumers.Consumer;
-import encoding.Encoding;
-import inject.Deferred;
-import inject.Provider;
-import persistence.EventStore;
+import com.google.android.datatransport.Encoding;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -17,7 +18,7 @@ import java.util.Objects;
 /**
  * The int constructor argument is ignored; each interface method is a separate callback.
  */
-public final class GameListSyncer implements Consumer, EventStore.Function, Deferred.DeferredHandler, com.google.android.gms.tasks.b_2 {
+public final class GameListSyncer implements Consumer, Deferred.DeferredHandler, SuccessContinuation {
 
 	public static final GameListSyncer primaryInstance = new GameListSyncer(0);
 
@@ -26,21 +27,21 @@ public final class GameListSyncer implements Consumer, EventStore.Function, Defe
 	public static final GameListSyncer tertiaryInstance = new GameListSyncer(3);
 
 	@Override
-	public com.google.android.gms.tasks.c_2 b_5(Object container) {
-		com.google.firebase.remoteconfig.internal.b_2 configContainer = (com.google.firebase.remoteconfig.internal.b_2) container;
-		return com.google.android.gms.tasks.d_2.e(null);
+	public Task then(Object container) {
+		Object configContainer = container;
+		return Tasks.forResult(null);
 	}
 
 	@Override
 	public void handle(Provider provider) {
-		Deferred.DeferredHandler<Object> handler = OptionalProvider.c;
+		// OptionalProvider's no-op handler: nothing to do.
 	}
 
 	@Override
-	public void a(Object netList) {
+	public void accept(Object netList) {
 		List<GameEntity> list = (List<GameEntity>) netList;
 		GameInfoManager gameInfoManager = GameInfoManager.instance;
-		Intrinsics.d(list, "netList");
+		Intrinsics.checkNotNullExpressionValue(list, "netList");
 		for (GameEntity gameEntity : list) {
 			gameEntity.setFileName(gameEntity.getGameCode() + ".cfn");
 			GameInfoManager gameInfoManager2 = GameInfoManager.instance;
@@ -49,18 +50,19 @@ public final class GameListSyncer implements Consumer, EventStore.Function, Defe
 		}
 		GameInfoManager.instance.sortGameList();
 		Objects.requireNonNull(AdStateViewModel.INSTANCE);
-		androidx.lifecycle.t_2<Integer> retryCount = AdStateViewModel.retryCount;
-		Integer value = retryCount.d();
-		// retryCount must already hold a value here.
-		Intrinsics.b(value);
-		retryCount.k(Integer.valueOf(value + 1));
+		androidx.lifecycle.MutableLiveData<Integer> retryCount = AdStateViewModel.retryCount;
+		Integer value = retryCount.getValue();
+		// retryCount must already hold a value here. Posted, because this runs on the io thread.
+		Intrinsics.checkNotNull(value);
+		retryCount.postValue(Integer.valueOf(value + 1));
 	}
 
-	@Override
 	public Object apply(Object obj) {
 		SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-		Encoding encoding = EventStore.defaultEncoding;
-		return (List) EventStore.tryWithCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), CursorRowMapper.ALT_INSTANCE);
+		Encoding encoding = Encoding.of("proto");
+		try (android.database.Cursor cursor = sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0])) {
+			return (List) CursorRowMapper.ALT_INSTANCE.apply(cursor);
+		}
 	}
 
 	public GameListSyncer(int i) {

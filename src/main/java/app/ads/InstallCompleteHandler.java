@@ -1,17 +1,17 @@
 package app.ads;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.AppLog;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnenor.db.entity.GameEntity;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class InstallCompleteHandler extends LambdaBase implements Function1<String, Unit> {
+public final class InstallCompleteHandler extends Lambda<Unit> implements Function1<String, Unit> {
 	public final GameEntity entity;
 	public final Function1<GameEntity, Unit> onInstalled;
 
@@ -21,9 +21,9 @@ public final class InstallCompleteHandler extends LambdaBase implements Function
 	 * the game from recentGames. The entity then goes to onInstalled.
 	 */
 	@Override
-	public Unit d(String str) {
+	public Unit invoke(String str) {
 		String str2 = str;
-		Intrinsics.e(str2, "filePath");
+		Intrinsics.checkNotNullParameter(str2, "filePath");
 		entity.setPlayCount(0);
 		entity.setFilePath(str2);
 		entity.setInstallTime(new Date());
@@ -54,8 +54,8 @@ public final class InstallCompleteHandler extends LambdaBase implements Function
 			GameInfoManager.recentGames.remove(index);
 		}
 		AppLog.info("GameInfoManager", "game install success, id:" + entity.getGameId() + ", " + entity.getGameCode());
-		this.onInstalled.d((GameEntity) entity);
-		return Unit.a;
+		this.onInstalled.invoke((GameEntity) entity);
+		return Unit.INSTANCE;
 	}
 
 	public InstallCompleteHandler(GameEntity entity, Function1<? super GameEntity, Unit> onInstalled) {

@@ -39,7 +39,7 @@ public final class InstallFailureToast extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(message, "text");
     Toast toast = new Toast(context);
-    ((TextView) ToastViews.inflateInto(context, R.layout.layout_toast, null, toast,
+    ((TextView) ToastViews.inflateAndFind(context, R.layout.layout_toast, null, toast,
         R.id.txt_message)).setText(message);
     ToastPresenter.showAt(toast, 17, 0, 0, 1);
     return Unit.INSTANCE;

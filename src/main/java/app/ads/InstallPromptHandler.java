@@ -2,14 +2,14 @@ package app.ads;
 
 import android.content.Context;
 
-import app.collections.LambdaBase;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnenor.db.entity.GameEntity;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class InstallPromptHandler extends LambdaBase implements Function1<GameEntity, Unit> {
+public final class InstallPromptHandler extends Lambda<Unit> implements Function1<GameEntity, Unit> {
 	public final Function0<Unit> onDone;
 	public final Context context;
 	public final boolean shouldNotify;
@@ -18,14 +18,14 @@ public final class InstallPromptHandler extends LambdaBase implements Function1<
 	 * onDone always runs first; the game is launched only when shouldNotify is true.
 	 */
 	@Override
-	public Unit d(GameEntity gameEntity) {
+	public Unit invoke(GameEntity gameEntity) {
 		GameEntity gameEntity2 = gameEntity;
-		Intrinsics.e(gameEntity2, "it");
-		this.onDone.a();
+		Intrinsics.checkNotNullParameter(gameEntity2, "it");
+		this.onDone.invoke();
 		if (this.shouldNotify) {
-			GameInfoManager.launchGame(GameInfoManager.instance, this.context, (GameEntity) gameEntity2);
+			GameInfoManager.instance.launchGame(this.context, (GameEntity) gameEntity2);
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**

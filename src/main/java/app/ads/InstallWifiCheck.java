@@ -37,7 +37,7 @@ public final class InstallWifiCheck extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(gameNeedInstall, "gameNeedInstall");
     Context context = this.context;
     if (WifiChecker.isWifi(context)) {
-      GameInfoManager.startDownload(GameInfoManager.instance, this.context, gameNeedInstall, true, this.onDownloadStart, this.onDownloadFinished, new InstallProgressRelay(this.onProgress));
+      GameInfoManager.instance.startDownload(this.context, gameNeedInstall, true, this.onDownloadStart, this.onDownloadFinished, new InstallProgressRelay(this.onProgress));
     } else {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       Context context2 = this.context;

@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.logging.LogFactory;
-import app.rx.Subscription;
-import app.user.UserProfileHolder;
+import com.elvishew.xlog.XLog;
+import io.reactivex.disposables.Disposable;
+import user.UserProfileHolder;
 import app.util.GameDataStore;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class KeyCache {
     public static ConcurrentHashMap<String, byte[]> keyMap;
     public static final Semaphore loadLock;
     public static final Semaphore saveLock;
-    public static Subscription session;
+    public static Disposable session;
 
     static {
         INSTANCE = new KeyCache();
@@ -35,7 +35,7 @@ public final class KeyCache {
         // Fast path: returns when the cached uid matches the current profile and the cached index
         // matches.
         if (uid != null && KeyCache.cachedIndex != null) {
-            long profileUid = UserProfileHolder.getProfile().getUid();
+            long profileUid = UserProfileHolder.userBaseBuilder.build().getUid();
             if (uid != null && uid.longValue() == profileUid) {
                 Integer currentIndex = KeyCache.cachedIndex;
                 if (currentIndex != null && currentIndex.intValue() == index) {
@@ -51,7 +51,7 @@ public final class KeyCache {
      * kept.
      */
     public final void clear() {
-        Subscription current = session;
+        Disposable current = session;
         if (current != null) {
             current.dispose();
             session = null;
@@ -77,7 +77,7 @@ public final class KeyCache {
                     Integer currentIndex = KeyCache.cachedIndex;
                     if (currentIndex != null && currentIndex != null && currentIndex.intValue() == index) {
                         Long uid = KeyCache.cachedUid;
-                        long profileUid = UserProfileHolder.getProfile().getUid();
+                        long profileUid = UserProfileHolder.userBaseBuilder.build().getUid();
                         if (uid != null && uid.longValue() == profileUid) {
                             // Data for this user and index is already cached.
                             return;
@@ -86,8 +86,8 @@ public final class KeyCache {
                 }
                 // putAll merges into keyMap without clearing it, so earlier keys stay unless clear
                 // ran first.
-                keyMap.putAll(GameDataStore.loadGameData(UserProfileHolder.getProfile().getUid(), index));
-                KeyCache.cachedUid = UserProfileHolder.getProfile().getUid();
+                keyMap.putAll(GameDataStore.loadGameData(UserProfileHolder.userBaseBuilder.build().getUid(), index));
+                KeyCache.cachedUid = UserProfileHolder.userBaseBuilder.build().getUid();
                 KeyCache.cachedIndex = index;
             } finally {
                 lock.release();
@@ -104,7 +104,7 @@ public final class KeyCache {
                 map.put(key, keyMap.get(key));
             }
         } catch (Exception e) {
-            LogFactory.error(new StringBuilder("multGetKey error: ").append(e.getLocalizedMessage()).toString());
+            XLog.e(new StringBuilder("multGetKey error: ").append(e.getLocalizedMessage()).toString());
             map = null;
         }
         return map;
@@ -120,7 +120,7 @@ public final class KeyCache {
                 Long uid = cachedUid;
                 GameDataStore.saveGameData(uid, index, keyMap);
             } catch (Exception e) {
-                LogFactory.error(e);
+                XLog.e(e);
             } catch (Throwable th) {
                 KeyCache.saveLock.release();
                 throw th;
@@ -136,7 +136,7 @@ public final class KeyCache {
             // Marks unsaved changes. CursorRowMapper.accept writes them when it sees this flag.
             dirty = true;
         } catch (Exception e) {
-            LogFactory.error(new StringBuilder("saveKey error: ").append(e.getLocalizedMessage()).toString());
+            XLog.e(new StringBuilder("saveKey error: ").append(e.getLocalizedMessage()).toString());
         }
     }
 }

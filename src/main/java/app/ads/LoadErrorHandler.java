@@ -2,18 +2,19 @@ package app.ads;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.ToastPresenter;
 
-import app.common.AppApplication;
 import app.welnenor.common.ToastViews;
 import app.welnenor.global.R;
 import app.support.AppLog;
-import checks.Intrinsics;
-import components.ComponentRegistrarProcessor;
-import consumers.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import io.reactivex.functions.Consumer;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -36,20 +37,23 @@ public final class LoadErrorHandler implements Consumer, ComponentRegistrarProce
 
 	// error consumer for loading the game list from the local database
 	@Override
-	public void a(Object error) {
+	public void accept(Object error) {
 		Throwable th = (Throwable) error;
 		GameInfoManager gameInfoManager = GameInfoManager.instance;
 		AppLog.errorWithThrowable("GameInfoManager", "loadGameListFromLocalDb error:" + th.getMessage(), th);
-		Application mainApp = AppApplication.ins;
-		Intrinsics.b(mainApp);
+		Application mainApp = app.core.AppApplication.sInstance;
+		Intrinsics.checkNotNull(mainApp);
 		Context appContext = mainApp.getApplicationContext();
-		Intrinsics.d(appContext, "WelneNorApplication.ins.applicationContext");
-		Intrinsics.e(appContext, "context");
+		Intrinsics.checkNotNullExpressionValue(appContext, "WelneNorApplication.ins.applicationContext");
+		Intrinsics.checkNotNullParameter(appContext, "context");
+		// This consumer runs on the io thread; the toast is made and shown on the main thread.
+		new Handler(Looper.getMainLooper()).post(() -> {
 		Toast toast = new Toast(appContext);
 		Object inflate = ToastViews.inflateAndFind(appContext, R.layout.layout_toast, null, toast, R.id.txt_message);
 		TextView txt_message = (TextView) inflate;
 		txt_message.setText(R.string.app_intro);
-		g1_2.a(toast, 17, 0, 0, 1);
+		ToastPresenter.showAt(toast, 17, 0, 0, 1);
+		});
 		// After the toast, falls back to the games bundled in assets before subscribing to game
 		// updates.
 		GameInfoManager gameInfoManager2 = GameInfoManager.instance;

@@ -6,17 +6,15 @@ import android.os.LocaleList;
 
 import app.support.AppLog;
 import app.util.LanguageCodes;
-import checks.Intrinsics;
-import closeables.CloseUtil;
-import collections.ListUtils;
-import csv.CsvFormat;
-import csv.CsvParser;
-import csv.CsvRecord;
-import iterables.IterableUtils;
+import com.elvishew.xlog.XLog;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import locale.LocaleInfo;
-import logging.LogFactory;
-import text.StringSplitter;
-import text.StringUtils;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -45,13 +43,13 @@ public final class LocalesManager {
 		LocaleInfo localeInfo;
 		if (mLocaleInfoMap.containsKey(localeFullStr)) {
 			Object obj = mLocaleInfoMap.get(localeFullStr);
-			Intrinsics.b(obj);
+			Intrinsics.checkNotNull(obj);
 			localeInfo = (LocaleInfo) obj;
 		} else {
 			localeInfo = parseLocaleInfo(localeFullStr);
 			mLocaleInfoMap.put(localeFullStr, localeInfo);
 		}
-		localeInfo.names.put(langId, langName);
+		localeInfo.namesLang.put(langId, langName);
 	}
 
 	/**
@@ -60,12 +58,12 @@ public final class LocalesManager {
 	 */
 	public static final String getLanguageCode(String str) {
 		Pattern compile = Pattern.compile("[_\\-]");
-		Intrinsics.d(compile, "compile(pattern)");
-		StringSplitter.requireNonNegativeLimit(0);
+		Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+		StringsKt.requireNonNegativeLimit(0);
 		Matcher matcher = compile.matcher(str);
 		List parts;
 		if (!matcher.find()) {
-			parts = ListUtils.singletonList(str.toString());
+			parts = CollectionsKt.listOf(str.toString());
 		} else {
 			ArrayList pieces = new ArrayList(10);
 			int i = 0;
@@ -87,12 +85,12 @@ public final class LocalesManager {
 		Locale locale;
 		if (Build.VERSION.SDK_INT >= 24) {
 			locale = LocaleList.getDefault().get(0);
-			Intrinsics.d(locale, "{\n                Locale\u2026efault()[0]\n            }");
+			Intrinsics.checkNotNullExpressionValue(locale, "{\n                Locale\u2026efault()[0]\n            }");
 		} else {
 			locale = Locale.getDefault();
-			Intrinsics.d(locale, "{\n                Locale\u2026etDefault()\n            }");
+			Intrinsics.checkNotNullExpressionValue(locale, "{\n                Locale\u2026etDefault()\n            }");
 		}
-		LogFactory.tag("LocalesManager").debug("getSysLocale, locale:" + ((Object) locale) + ", lang:" + locale.getLanguage() + ", script:" + locale.getScript() + ", country:" + locale.getCountry());
+		XLog.tag("LocalesManager").d("getSysLocale, locale:" + ((Object) locale) + ", lang:" + locale.getLanguage() + ", script:" + locale.getScript() + ", country:" + locale.getCountry());
 		return locale;
 	}
 
@@ -114,10 +112,10 @@ public final class LocalesManager {
 			case "zh_TW": lnCode = "zh_Hant"; break;
 			case "zh_Hant_TW": lnCode = "zh_Hant"; break;
 			case "zh_MO": lnCode = "zh_Hant"; break;
-			case "zh_Hant_HK": lnCode = "zh_Hans"; break;
+			case "zh_Hant_HK": lnCode = "zh_Hant"; break;
 			case "zh_CN": lnCode = "zh_Hans"; break;
 			default:
-				lnCode = (String) StringSplitter.split(str, new String[]{"_"}, false, 0, 6).get(0);
+				lnCode = (String) StringsKt.split(str, new String[]{"_"}, false, 0).get(0);
 		}
 
 		try {
@@ -128,22 +126,22 @@ public final class LocalesManager {
 			try {
 				InputStreamReader reader = new InputStreamReader(assetInputStream, "utf-8");
 				try {
-					CsvFormat format = CsvFormat.defaultFormat;
+					CSVFormat format = CSVFormat.DEFAULT;
 					Objects.requireNonNull(format);
 					// A file with no rows at all fails when the header is skipped, ending in the
 					// catch below with map unchanged.
-					List records = IterableUtils.toList(new CsvParser(reader, format));
+					List records = CollectionsKt.toList(new CSVParser(reader, format));
 					// the first row is the header
 					Iterator iterator = records.subList(1, records.size()).iterator();
 
 					while (iterator.hasNext()) {
-						String[] record = ((CsvRecord) iterator.next()).values;
+						String[] record = ((CSVRecord) iterator.next()).values();
 						String localeFullStr = record[0];
 						String namesStr = record[1];
-						Intrinsics.d(namesStr, "record[1]");
+						Intrinsics.checkNotNullExpressionValue(namesStr, "record[1]");
 						// Quote characters are stripped from the names column.
-						String langNames = StringUtils.replace(namesStr, "\"", "", false, 4);
-						Intrinsics.d(localeFullStr, "localeFullStr");
+						String langNames = StringsKt.replace(namesStr, "\"", "", false);
+						Intrinsics.checkNotNullExpressionValue(localeFullStr, "localeFullStr");
 						addLocaleName(localeFullStr, str, langNames, map);
 						if (systemLangId != null) {
 							addLocaleName(localeFullStr, systemLangId, langNames, map);
@@ -154,8 +152,8 @@ public final class LocalesManager {
 						if (LanguageCodes.legacyCodeMap.containsKey(getLanguageCode(localeFullStr))) {
 							String legacyCode = LanguageCodes.legacyCodeMap.get(getLanguageCode(localeFullStr));
 							String lnC = getLanguageCode(localeFullStr);
-							Intrinsics.b(legacyCode);
-							localeFullStr = StringUtils.replace(localeFullStr, lnC, legacyCode, false, 4);
+							Intrinsics.checkNotNull(legacyCode);
+							localeFullStr = StringsKt.replace(localeFullStr, lnC, legacyCode, false);
 							addLocaleName(localeFullStr, str, langNames, map);
 							if (systemLangId != null) {
 								addLocaleName(localeFullStr, systemLangId, langNames, map);
@@ -163,15 +161,15 @@ public final class LocalesManager {
 						}
 					}
 				} catch (Throwable th) {
-					CloseUtil.closeFinally(reader, th);
+					CloseableKt.closeFinally(reader, th);
 					throw th;
 				}
-				CloseUtil.closeFinally(reader, null);
+				CloseableKt.closeFinally(reader, null);
 			} catch (Throwable th) {
-				CloseUtil.closeFinally(assetInputStream, th);
+				CloseableKt.closeFinally(assetInputStream, th);
 				throw th;
 			}
-			CloseUtil.closeFinally(assetInputStream, null);
+			CloseableKt.closeFinally(assetInputStream, null);
 		} catch (Exception e2) {
 			// Any failure, including a missing asset, is only logged, so map can be left partly
 			// filled.
@@ -185,13 +183,13 @@ public final class LocalesManager {
 	 */
 	public static final String formatLocale(Locale locale) {
 		String localeFullStr;
-		if (Intrinsics.a(locale.getScript(), "")) {
-			if (Intrinsics.a(locale.getCountry(), "")) {
+		if (Intrinsics.areEqual(locale.getScript(), "")) {
+			if (Intrinsics.areEqual(locale.getCountry(), "")) {
 				localeFullStr = locale.getLanguage();
 			} else {
 				localeFullStr = locale.getLanguage() + "_" + locale.getCountry();
 			}
-			Intrinsics.d(localeFullStr, "{\n            if (locale\u2026\"\n            }\n        }");
+			Intrinsics.checkNotNullExpressionValue(localeFullStr, "{\n            if (locale\u2026\"\n            }\n        }");
 		} else {
 			localeFullStr = locale.getLanguage() + "_" + locale.getScript();
 		}
@@ -202,7 +200,7 @@ public final class LocalesManager {
 	 * Only appUseLang changes; mSystemAppUseLang is just logged alongside it.
 	 */
 	public static final void setAppUseLang(String value) {
-		Intrinsics.e(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		appUseLang = value;
 		AppLog.info("LocalesManager", "set appUseLang:" + ((Object) appUseLang) + ", mSystemAppUseLang:" + ((Object) mSystemAppUseLang));
 	}
@@ -215,13 +213,13 @@ public final class LocalesManager {
 	 */
 	public static final LocaleInfo parseLocaleInfo(String localeFullStr) {
 		LocaleInfo info;
-		Intrinsics.e(localeFullStr, "localeFullStr");
-		List ext = StringSplitter.split(localeFullStr, new String[]{"_"}, false, 0, 6);
+		Intrinsics.checkNotNullParameter(localeFullStr, "localeFullStr");
+		List ext = StringsKt.split(localeFullStr, new String[]{"_"}, false, 0);
 		int size = ext.size();
 		if (size != 1) {
 			if (size != 2) {
 				if (size != 3) {
-					LogFactory.tag("LocalesManager").error("loadLocaleNamesOfSupportLang error, ext.size invalid, localeFullStr:" + localeFullStr);
+					XLog.tag("LocalesManager").e("loadLocaleNamesOfSupportLang error, ext.size invalid, localeFullStr:" + localeFullStr);
 					info = new LocaleInfo(localeFullStr, localeFullStr);
 				} else {
 					info = new LocaleInfo((String) ext.get(0), localeFullStr);

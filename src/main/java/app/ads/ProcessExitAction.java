@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.core.VoidResult;
-import app.functions.Action;
-import app.collections.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProcessExitAction extends LambdaBase implements Action {
+public final class ProcessExitAction extends Lambda implements Function0 {
     public static final ProcessExitAction INSTANCE = new ProcessExitAction();
 
     public ProcessExitAction() {
@@ -15,6 +15,6 @@ public final class ProcessExitAction extends LambdaBase implements Action {
     public Object invoke() {
         // System.exit does not return normally; the return only satisfies the signature.
         System.exit(0);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.rewarded.InterstitialReward;
-import app.rewarded.InterstitialRewardLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import app.support.AppLog;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Handles the load result. Success stores the ad in AdHolder and sets adShowing to true; failure
  * clears both, so AdLoadTask can load again.
  */
-public final class RewardedAdCallback extends InterstitialRewardLoadCallback {
+public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback {
     public final String adUnitId;
 
     public RewardedAdCallback(String adUnitId) {
@@ -24,8 +24,8 @@ public final class RewardedAdCallback extends InterstitialRewardLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialReward ad = (InterstitialReward) obj;
+    public void onAdLoaded(RewardedInterstitialAd obj) {
+        RewardedInterstitialAd ad = obj;
         AdHolder.rewardedAd = ad;
         AdStateViewModel.adShowing.setValue(Boolean.TRUE);
         AppLog.info("AdManager", "onAdLoaded, adUnitId:" + this.adUnitId);

@@ -38,7 +38,7 @@ public final class UpgradeWifiCheck extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(gameNewVersion, "gameNewVersion");
     Context context = this.context;
     if (WifiChecker.isWifi(context)) {
-      GameInfoManager.startDownload(GameInfoManager.instance, this.context, gameNewVersion, true, this.onDownloadStart, this.onDownloadFinished, new UpgradeProgressRelay(this.onProgress));
+      GameInfoManager.instance.startDownload(this.context, gameNewVersion, true, this.onDownloadStart, this.onDownloadFinished, new UpgradeProgressRelay(this.onProgress));
     } else {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       Context context2 = this.context;

@@ -20,14 +20,16 @@ import app.welnenor.common.EventTracker;
 
 import app.logging.EventLogger;
 
-import fg.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class FirebaseAnalyticsTracker implements EventTracker {
   public GoogleLeaderboardManager settings;
   
   public final Context context;
   
-  public final qf.b_2 analytics;
+  public final Lazy analytics;
   
   /**
    * Always reports enabled; nothing here turns tracking off.
@@ -46,7 +48,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
   
   public void logEvent(String name, Map<String, String> params) {
     // The name is rewritten with '/' first and '-' second before it is logged.
-    final String logName = h_2.n(h_2.n(name, '/', '_', false, 4), '-', '_', false, 4);
+    final String logName = StringsKt.replace(StringsKt.replace(name, '/', '_', false), '-', '_', false);
     final Bundle bundle = new Bundle();
     Iterator<Entry<String, String>> iterator = params.entrySet().iterator();
    
@@ -56,7 +58,7 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
       // with an empty bundle.
       bundle.putString(entry.getKey(), entry.getValue());
     }
-    ((FirebaseAnalytics)analytics.getValue()).a.b(null,logName,bundle,false,true,null);
+    ((FirebaseAnalytics)analytics.getValue()).logEvent(logName, bundle);
   }
   
   public EventLogger getLogger() {
@@ -67,8 +69,8 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
     this.context = context;
     settings = new GoogleLeaderboardManager();
     // The context is captured here for the analytics instance.
-    this.analytics = s8.a_2.a(new yf.a_2() {
-          public final Object a() {
+    this.analytics = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+          public final Object invoke() {
             return FirebaseAnalytics.getInstance(context);
           }
         });

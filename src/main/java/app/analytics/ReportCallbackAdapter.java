@@ -3,25 +3,28 @@ package app.analytics;
 import android.net.Uri;
 import android.util.Log;
 
+import callback.Callback;
+
+import com.elvishew.xlog.XLog;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import com.welnenor.global.I18nMainActivity;
 import com.welnenor.ui.settings.FeedbackActivity;
 
 import java.io.File;
 
 import oa.b0_2;
-import oa.n0_2;
-
-import r8.d_2;
-
-import v4.LogFactory;
 
 /**
  * owner is cast per method, so each callback must match the object it was built with.
  */
-public final class ReportCallbackAdapter implements d_2, af.c_2, com.google.android.gms.tasks.a_2 {
+public final class ReportCallbackAdapter implements OnSuccessListener, Callback, Continuation {
   public final Object owner;
   
-  public void d(Object result) {
+  @Override
+  public void onSuccess(Object result) {
     I18nMainActivity activity = (I18nMainActivity)this.owner;
     za.b_2 linkData = (za.b_2)result;
     Uri uri = null;
@@ -34,7 +37,7 @@ public final class ReportCallbackAdapter implements d_2, af.c_2, com.google.andr
           uri = Uri.parse(link);
       }
     }
-    LogFactory.forTag(activity.tag).debug("getDynamicLink: " + uri);
+    XLog.tag(activity.tag).d("getDynamicLink: " + uri);
   }
   
   public ReportCallbackAdapter(I18nMainActivity activity) {
@@ -44,33 +47,27 @@ public final class ReportCallbackAdapter implements d_2, af.c_2, com.google.andr
 	public ReportCallbackAdapter(FeedbackActivity activity) {
 		owner = activity;
 	}
-	public ReportCallbackAdapter(gc.b_2 future) {
-		owner = future;
-	}
-	public ReportCallbackAdapter(n0_2 coordinator) {
-		owner = coordinator;
-	}
 	
 	@Override
-	public void a(Object o) {
+	public void onResult(Object o) {
 	    final Uri uri = (Uri)o;
 	    ((FeedbackActivity)owner).onImagePicked(uri);
 	  }
 	@Override
-	public Object e(com.google.android.gms.tasks.c_2 o) {
+	public Object then(Task o) {
 			// On success, the enqueue is logged and the local report file is deleted. A failed
 			// delete is logged as an error, but the method still returns true.
-			if (o.s()) {
-	            final b0_2 reportWithSession = (b0_2)o.o();
+			if (o.isSuccessful()) {
+	            final b0_2 reportWithSession = (b0_2)o.getResult();
 	            final la.d_2 logger = la.d_2.a;
-	            final StringBuilder enqueuedMessage = android.support.v4.media.b_2.a("Crashlytics report successfully enqueued to DataTransport: ");
+	            final StringBuilder enqueuedMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
 	            enqueuedMessage.append(reportWithSession.c());
 	            logger.b(enqueuedMessage.toString());
 	            File file = reportWithSession.b();
 	            boolean delete = file.delete();
-	            final StringBuilder failedMessage = android.support.v4.media.b_2.a("Crashlytics could not delete report file: ");
+	            final StringBuilder failedMessage = new StringBuilder("Crashlytics could not delete report file: ");
 	                if (delete) {
-	                final StringBuilder deletedMessage = android.support.v4.media.b_2.a("Deleted report file: ");
+	                final StringBuilder deletedMessage = new StringBuilder("Deleted report file: ");
 	                deletedMessage.append(file.getPath());
 	                final String string = deletedMessage.toString();
 	                logger.b(string);
@@ -85,7 +82,7 @@ public final class ReportCallbackAdapter implements d_2, af.c_2, com.google.andr
 	        // On failure, the method returns false and leaves the report file in place.
 	        final String s = "FirebaseCrashlytics";
 	        Exception ex;
-	            ex = o.n();
+	            ex = o.getException();
 	        
 	       
 	            Log.w(s, "Crashlytics report could not be enqueued to DataTransport", ex);

@@ -2,53 +2,58 @@ package app.api;
 
 import app.welnenor.task.StartupTask;
 
+import com.elvishew.xlog.XLog;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import io.grpc.StatusException;
 import io.grpc.StatusRuntimeException;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import qa.c0_2;
+import user.UserProfileHolder;
 
-import s5.r_2;
-
-import app.user.UserProfileHolder;
-
-import v4.LogFactory;
-
-import xe.h_2;
-import xe.i_2;
-
-import app.dispatch.TaskDispatcher;
-
-import yf.l_2;
+import app.task.TaskDispatcher;
 
 /**
- * Each constructor sets up a different role. Only the matching method may be called: a for the API
- * constructor, c for the scheduler one, d for the string one. The other methods' casts would fail.
+ * Each constructor sets up a different role. Only the matching method may be called: subscribe for
+ * the API constructor, execute for the event store one, handle for the string one. The other
+ * methods' casts would fail.
  */
-public final class ApiCallTask implements i_2, a6.a_2.a_3, jb.a_2.a_3 {
+public final class ApiCallTask implements ObservableOnSubscribe, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
     public final Object source;
     public final Object target;
     public final Object field;
     public final long timeout;
 
-    public ApiCallTask(String source, String target, long timeout, c0_2 field) {
+    public ApiCallTask(String source, String target, long timeout, StaticSessionData field) {
         this.source = source;
         this.target = target;
         this.timeout = timeout;
         this.field = field;
     }
 
-    public ApiCallTask(BaseApi api, l_2 apiMethod, ue.a_2 stub, long timeout) {
+    public ApiCallTask(BaseApi api, Function1 apiMethod, AbstractBlockingStub stub, long timeout) {
         this.source = api;
         this.target = apiMethod;
         this.field = stub;
         this.timeout = timeout;
     }
 
-    public ApiCallTask(y5.d_2 scheduler, Iterable toRemove, r_2 task, long delay) {
+    public ApiCallTask(EventStore scheduler, Iterable toRemove, TransportContext task, long delay) {
         this.source = scheduler;
         this.target = toRemove;
         this.field = task;
@@ -59,68 +64,64 @@ public final class ApiCallTask implements i_2, a6.a_2.a_3, jb.a_2.a_3 {
      * Reports to the emitter either one value or one error, and completes in every case.
      */
     @Override
-    public void a(h_2 result) {
+    public void subscribe(ObservableEmitter result) {
         BaseApi api = (BaseApi) this.source;
-        l_2 apiMethod = (l_2) this.target;
-        ue.b_2 stub = (ue.a_2) this.field;
+        Function1 apiMethod = (Function1) this.target;
+        AbstractStub stub = (AbstractBlockingStub) this.field;
         long timeout = this.timeout;
         Intrinsics.checkNotNullParameter(api, "this$0");
         Intrinsics.checkNotNullParameter(apiMethod, "$apiMethod");
         Intrinsics.checkNotNullParameter(stub, "$stub");
         try {
-            LogFactory.getLogger("BaseApi").debug("callWithCredentials");
+            XLog.tag("BaseApi").d("callWithCredentials");
             UserProfileHolder userProfileHolder = UserProfileHolder.INSTANCE;
-            ue.a_2 action;
+            AbstractBlockingStub action;
             // Logged-in calls get the timeout plus credentials. Otherwise only the timeout is
             // applied.
             if (UserProfileHolder.isLoggedIn()) {
                 // Copies the call options of the timed stub with the auth credentials attached.
-                ue.b_2 timedStub = (ue.a_2) stub.b(timeout, TimeUnit.SECONDS);
+                AbstractStub timedStub = (AbstractBlockingStub) stub.withDeadlineAfter(timeout, TimeUnit.SECONDS);
                 AuthCredentials credentials = api.createAuthCredentials();
-                ne.d_2 channel = timedStub.a;
-                ne.c_2 callOptions = timedStub.b;
-                ne.c_2 options = new ne.c_2(callOptions);
-                options.d = credentials;
-                action = (ue.a_2) timedStub.a(channel, options);
+                action = (AbstractBlockingStub) timedStub.withCallCredentials(credentials);
             } else {
-                action = (ue.a_2) stub.b(timeout, TimeUnit.SECONDS);
+                action = (AbstractBlockingStub) stub.withDeadlineAfter(timeout, TimeUnit.SECONDS);
             }
             Intrinsics.checkNotNullExpressionValue(action, "if (UserModule.isLoggedI…DS)\n                    }");
-            Object invoke = apiMethod.d(action);
-            LogFactory.getLogger("BaseApi").debug("response:" + invoke);
+            Object invoke = apiMethod.invoke(action);
+            XLog.tag("BaseApi").d("response:" + invoke);
             // A null response throws here and is reported through the generic catch below as an
             // error.
             Intrinsics.checkNotNull(invoke);
-            hf.c_2.a_2 emitter = (hf.c_2.a_2) result;
-            emitter.c(invoke);
-            emitter.a();
+            ObservableEmitter emitter = result;
+            emitter.onNext(invoke);
+            emitter.onComplete();
         } catch (StatusRuntimeException throwable2) {
-            LogFactory.getLogger("BaseApi").error("catchStatusRuntimeException, throwable:" + throwable2.q + ',' + throwable2);
+            XLog.tag("BaseApi").e("catchStatusRuntimeException, throwable:" + throwable2.getStatus() + ',' + throwable2);
             TaskDispatcher.getInstance().dispatch(new StartupTask(throwable2));
-            StatusException payload = new StatusException(throwable2.q, throwable2.r);
-            hf.c_2.a_2 emitter = (hf.c_2.a_2) result;
-            emitter.b(payload);
-            emitter.a();
+            StatusException payload = new StatusException(throwable2.getStatus(), throwable2.getTrailers());
+            ObservableEmitter emitter = result;
+            emitter.onError(payload);
+            emitter.onComplete();
         } catch (Exception throwable) {
-            LogFactory.getLogger("BaseApi").debug("catchError, throwable:" + throwable);
-            hf.c_2.a_2 emitter = (hf.c_2.a_2) result;
-            emitter.b(throwable);
-            emitter.a();
+            XLog.tag("BaseApi").d("catchError, throwable:" + throwable);
+            ObservableEmitter emitter = result;
+            emitter.onError(throwable);
+            emitter.onComplete();
         }
     }
 
     /**
-     * Removes toRemove from scheduler.c and then schedules task.
+     * Records toRemove as failed in the event store and then sets task's next call time.
      */
     @Override
-    public Object c() {
-        y5.d_2 scheduler = (y5.d_2) this.source;
+    public Object execute() {
+        EventStore scheduler = (EventStore) this.source;
         Iterable toRemove = (Iterable) this.target;
-        r_2 task = (r_2) this.field;
+        TransportContext task = (TransportContext) this.field;
         long delay = this.timeout;
-        scheduler.c.v1(toRemove);
-        // The due point is scheduler.g.a() plus delay. For example, 1000 + 30 gives 1030.
-        scheduler.c.C(task, scheduler.g.a() + delay);
+        scheduler.recordFailure(toRemove);
+        // The due point is the wall-clock time plus delay. For example, 1000 + 30 gives 1030.
+        scheduler.recordNextCallTime(task, new WallTimeClock().getTime() + delay);
         return null;
     }
 
@@ -128,7 +129,7 @@ public final class ApiCallTask implements i_2, a6.a_2.a_3, jb.a_2.a_3 {
      * Passes the four constructor values on unchanged.
      */
     @Override
-    public void d(jb.b_2 provider) {
-        ((la.a_2) provider.get()).c((String) this.source, (String) this.target, this.timeout, (c0_2) this.field);
+    public void handle(Provider provider) {
+        ((CrashlyticsNativeComponent) provider.get()).prepareNativeSession((String) this.source, (String) this.target, this.timeout, (StaticSessionData) this.field);
     }
 }

@@ -1,24 +1,24 @@
 package app.api;
 
-import io.grpc.n_2;
+import io.grpc.Metadata;
 
 import java.nio.ByteBuffer;
 
 public class AuthHeader {
 
-    public static n_2.h_2<String> authKey = n_2.h_2.a("Authorization", n_2.e);
-    public static n_2.h_2<byte[]> binaryKey;
+    public static Metadata.Key<String> authKey = Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER);
+    public static Metadata.Key<byte[]> binaryKey;
 
     public final ByteBuffer tokenSupplier;
     public final String authScheme;
 
     static {
         StringBuilder name = new StringBuilder();
-        name.append(authKey.a);
+        name.append(authKey.name());
         name.append("-bin");
         // gRPC requires byte-valued metadata keys to end in "-bin", so this key is the name of
         // authKey with that suffix.
-        binaryKey = new n_2.e_2<>(name.toString(), n_2.d, null);
+        binaryKey = Metadata.Key.of(name.toString(), Metadata.BINARY_BYTE_MARSHALLER);
     }
 
     public AuthHeader(ByteBuffer tokenSupplier, String authScheme, boolean binaryFormat) {
@@ -26,13 +26,13 @@ public class AuthHeader {
         this.authScheme = authScheme;
     }
 
-    public n_2 applyTo(n_2 headers) {
+    public Metadata applyTo(Metadata headers) {
         ByteBuffer token = tokenSupplier;
         // The value is the scheme bytes, one space byte (32), then the token's remaining bytes.
         // For example, "gaminik" with an empty token gives 7 + 1 + 0 = 8 bytes.
         byte[] array = ByteBuffer.allocate(authScheme.length() + token.remaining() + 1).put(authScheme.getBytes()).put((byte) 32).put(token).array();
-        n_2.h_2<byte[]> binaryKey2 = binaryKey;
-        headers.h(binaryKey2, array);
+        Metadata.Key<byte[]> binaryKey2 = binaryKey;
+        headers.put(binaryKey2, array);
         return headers;
     }
 

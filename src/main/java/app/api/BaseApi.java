@@ -1,29 +1,28 @@
 package app.api;
 
-import io.grpc.n_2;
+import io.grpc.ManagedChannel;
+import io.grpc.Metadata;
+import io.grpc.stub.AbstractBlockingStub;
+
+import io.reactivex.Observable;
 
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import ne.y_2;
-
-import app.user.UserProfileHolder;
-
-import xe.g_2;
-
-import yf.l_2;
+import user.UserProfileHolder;
 
 public abstract class BaseApi {
     // Default-argument bridge: the timeout falls back to 15 seconds when bit 2 of the mask is set.
-    public static g_2 createCallTask$default(BaseApi baseApi, ue.a_2 stub, long timeout, l_2 apiMethod, int mask, Object marker) {
+    public static Observable createCallTask$default(BaseApi baseApi, AbstractBlockingStub stub, long timeout, Function1 apiMethod, int mask, Object marker) {
         // Only bit 2 is checked. For example, a mask of 3 also gives 15 seconds.
         long actualTimeout = (mask & 2) != 0 ? 15L : timeout;
         ApiCallTask task = new ApiCallTask(baseApi, apiMethod, stub, actualTimeout);
-        return new hf.c_2<>(task);
+        return Observable.create(task);
     }
 
-    public final y_2 getChannel() {
+    public final ManagedChannel getChannel() {
         // The holder is checked again under the class lock, so it is created at most once.
         if (ChannelHolder.instance == null) {
             synchronized (ChannelHolder.class) {
@@ -37,7 +36,7 @@ public abstract class BaseApi {
         // Throws if the holder's builder was never set. Otherwise it replaces an unusable channel
         // before returning it.
         channelHolder.ensureChannel();
-        y_2 channel = channelHolder.channel;
+        ManagedChannel channel = channelHolder.channel;
         Intrinsics.checkNotNull(channel);
         return channel;
     }
@@ -45,7 +44,7 @@ public abstract class BaseApi {
     public final AuthCredentials createAuthCredentials() {
         UserProfileHolder userProfileHolder = UserProfileHolder.INSTANCE;
         UserProfileHolder currentUser = UserProfileHolder.INSTANCE;
-        n_2.h_2<String> authKey = AuthHeader.authKey;
+        Metadata.Key<String> authKey = AuthHeader.authKey;
         AuthHeader.AuthHeaderBuilder builder = new AuthHeader.AuthHeaderBuilder();
         String authScheme = "gaminik";
         builder.authScheme = authScheme;

@@ -1,34 +1,35 @@
 package app.api;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
 
-import ne.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelHolder {
     public static ChannelHolder instance;
-    public y_2 channel;
-    public oe.a_2 builder;
+    public ManagedChannel channel;
+    public ManagedChannelBuilder<?> builder;
 
     // Builds a new channel when there is none or the current one can no longer be used.
     public final void ensureChannel() {
-        y_2 channel = this.channel;
+        ManagedChannel channel = this.channel;
         if (channel != null) {
             Intrinsics.checkNotNull(channel);
-            // The current channel is kept only when both k() and j() return false.
-            if (!(channel.k())) {
-                y_2 channel2 = this.channel;
+            // The current channel is kept only when both isShutdown() and isTerminated() return false.
+            if (!(channel.isShutdown())) {
+                ManagedChannel channel2 = this.channel;
                 Intrinsics.checkNotNull(channel2);
-                if (!(channel2.j())) {
+                if (!(channel2.isTerminated())) {
                     return;
                 }
             }
         }
-        oe.a_2 builder = this.builder;
+        ManagedChannelBuilder<?> builder = this.builder;
         // The builder must be assigned before the first call that finds no usable channel.
         if (builder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
-        this.channel = builder.a();
+        this.channel = builder.build();
     }
 }

@@ -7,13 +7,12 @@ import app.album.SaveImageTask
 import app.welnenor.task.GameSaveTask
 import app.welnenor.task.TaskRunner2
 import app.welnenor.task.UiRunnable
-import app.dispatch.TaskDispatcher
-import app.host.LauncherActivityHost
-import app.logging.LogFormat
+import androidx.appcompat.app.AppCompatActivity
 import app.storage.StorageHolder
 import app.support.AppLog
 import app.touch.MultiTouchTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.cocos2dx.lib.WelneNorCall
 import org.cocos2dx.lib.WelneNorProxy
 import org.cocos2dx.lib.Cocos2dxEditBoxHelper
@@ -24,14 +23,14 @@ import org.cocos2dx.lib.ResizeLayout
 import org.json.JSONObject
 
 class CocosGameLauncher(
-    activityHost: LauncherActivityHost,
+    activityHost: AppCompatActivity,
     platformHost: PlatformBridge.PlatformHost
 ) : PlatformBridge(activityHost, platformHost) {
 
     var glView: Cocos2dxGLSurfaceView? = null
     var editBoxHelper: Cocos2dxEditBoxHelper? = null
 
-    override fun attachLayout(layout: ResizeLayout) {
+    override fun attach(layout: ResizeLayout) {
         // Requires init to have created glView first; otherwise the !! throws.
         glView!!.queueEvent(UiRunnable(this))
         Cocos2dxHelper.setShouldGainAudioFocus(false)
@@ -42,23 +41,23 @@ class CocosGameLauncher(
         glView!!.keepScreenOn = true
     }
 
-    override fun sendEvent(eventName: String, callbackId: Int, jsonStr: String) {
+    override fun callGame(eventName: String, callbackId: Int, jsonStr: String) {
         WelneNorCall.JCallLua(eventName, callbackId, jsonStr)
     }
 
-    override fun sendMessage(eventName: String, jsonStr: String) {
+    override fun callGame(eventName: String, jsonStr: String) {
         WelneNorCall.JCallLua(eventName, jsonStr)
     }
 
-    override fun onPause() {
+    override fun start() {
         // The helper is created once; later calls keep the first instance.
         if (editBoxHelper == null) {
             editBoxHelper = Cocos2dxEditBoxHelper(callbacks?.layout)
         }
     }
 
-    override fun onResume() {
-        WelneNorCall.initProxy(object : WelneNorProxy {
+    override fun onCreate() {
+        WelneNorCall.initProxy(object : WelneNorProxy() {
             override fun gameCallAppSync(eventName: String, jsonStr: String): String {
                 AppLog.debug("V1GameLauncher", "sync: $eventName")
                 val result = callbacks?.getString2(eventName, jsonStr)
@@ -71,17 +70,18 @@ class CocosGameLauncher(
                 AppLog.debug("V1GameLauncher", "async: $eventName $jsonStr")
                 // gameFinish, setGameResultData, gameStart and gameIdle run on the GL thread.
                 // requestGameExit, showUserInfo, saveImageToAlbum and setMultipleTouchEnabled go
-                // to the TaskDispatcher queue.
+                // to the main thread's queue.
                 if ("gameFinish" == eventName) {
                     runOnGlThread(TaskRunner2(this@CocosGameLauncher, jsonStr))
                 } else if ("setGameResultData" == eventName) {
                     runOnGlThread(TaskRunnable(this@CocosGameLauncher, jsonStr))
                 } else if ("gameStart" == eventName) {
-                    runOnGlThread(androidx.activity.e_2(this@CocosGameLauncher))
+                    // The start time, for the rate prompt at exit.
+                    runOnGlThread { callbacks?.setTimeout(System.currentTimeMillis()) }
                 } else if ("gameIdle" == eventName) {
-                    runOnGlThread(SetFlagRunnable)
+                    runOnGlThread(SetFlagRunnable.INSTANCE)
                 } else if ("requestGameExit" == eventName) {
-                    TaskDispatcher.queue().add(GameSaveTask(this@CocosGameLauncher))
+                    AndroidSchedulers.mainThread().scheduleDirect(GameSaveTask(this@CocosGameLauncher))
                 } else if ("notifyException" == eventName) {
                     try {
                         val json = JSONObject(jsonStr)
@@ -102,7 +102,7 @@ class CocosGameLauncher(
                                 for (index in 2 until count) {
                                     if (index == 2) {
                                         val builder = StringBuilder().append("game ")
-                                        val label = callbacks?.getUserId() ?: ""
+                                        val label = callbacks?.getGameUserId() ?: ""
                                         lines[index] = builder.append(label).append(": ").append(lines[index])
                                             .toString()
                                     }
@@ -121,7 +121,7 @@ class CocosGameLauncher(
                         // The parsed value is discarded. A non-numeric jsonStr throws here, so
                         // nothing is queued and the error is logged.
                         java.lang.Long.valueOf(jsonStr)
-                        TaskDispatcher.queue().add(NoOpRunnable)
+                        AndroidSchedulers.mainThread().scheduleDirect(NoOpRunnable.INSTANCE)
                     } catch (e: Exception) {
                         AppLog.error("V1GameLauncher", e)
                     }
@@ -138,20 +138,19 @@ class CocosGameLauncher(
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        // The stored flag is the opposite of the mute value: {"mute":1} stores
-                        // false, and any other number stores true.
-                        StorageHolder.store.putBoolean("global_game_bgm_mute", mute != 1)
+                        // {"mute":1} stores true, and any other number stores false.
+                        StorageHolder.mMMKV.putBoolean("global_game_bgm_mute", mute == 1)
                         callbacks?.setMuted(mute == 1)
                     } catch (e: Exception) {
                         AppLog.error("V1GameLauncher", e)
                     }
                 } else if ("saveImageToAlbum" == eventName) {
-                    TaskDispatcher.queue().add(SaveImageTask(jsonStr, this@CocosGameLauncher))
+                    AndroidSchedulers.mainThread().scheduleDirect(SaveImageTask(jsonStr, this@CocosGameLauncher))
                 } else if (eventName == "setMultipleTouchEnabled") {
-                    TaskDispatcher.queue().add(MultiTouchTask(this@CocosGameLauncher, jsonStr))
+                    AndroidSchedulers.mainThread().scheduleDirect(MultiTouchTask(this@CocosGameLauncher, jsonStr))
                 } else {
                     // Unrecognised events are passed on with their callbackId.
-                    callbacks?.reportError(eventName, callbackId, jsonStr)
+                    callbacks?.onMessage(eventName, callbackId, jsonStr)
                 }
             }
 
@@ -172,7 +171,7 @@ class CocosGameLauncher(
                             val count = lines.size
                             for (index in 2 until count) {
                                 if (index == 2) {
-                                    val label = callbacks?.getUserId() ?: ""
+                                    val label = callbacks?.getGameUserId() ?: ""
                                     // This is the same labelling as in notifyException, built with
                                     // String.format.
                                     lines[index] = String.format("game %s: %s", label, lines[index])
@@ -191,19 +190,19 @@ class CocosGameLauncher(
         })
     }
 
-    override fun init(
+    override fun initGame(
         context: Context?, gameIndex: Int, name: String?, gamePath: String?,
         unusedPath: String?, resPath: String?, entry: String?, params: String?, firstOption: Boolean,
         secondOption: Boolean, cfnMd5: String?, cfnPath: String?, extra: String?
     ) {
-        AppLog.debug("V1GameLauncher", LogFormat.format("initGameView,name:", name, ",cfnMd5:", cfnMd5))
+        AppLog.debug("V1GameLauncher", "initGameView,name:" + name + ",cfnMd5:" + cfnMd5)
         glView = Cocos2dxGLSurfaceView(
             context, name, gamePath, resPath, entry, params, firstOption, secondOption,
             cfnMd5, cfnPath, extra
         )
     }
 
-    override fun onStart() {
+    override fun onPreCreate() {
         try {
             val applicationInfo = owner!!.packageManager.getApplicationInfo(
                 owner!!.packageName,
@@ -211,46 +210,46 @@ class CocosGameLauncher(
             )
             // The library name comes from the manifest meta-data key. Only NameNotFoundException
             // is caught here.
-            System.loadLibrary(applicationInfo.metaData.getString("android.app.lib_name"))
+            Cocos2dxHelper.loadLibrary(applicationInfo.metaData.getString("android.app.lib_name"))
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
     }
 
-    override fun onStop() {
+    override fun onPause() {
         // A null callbacks object counts as not ready, so the view is paused.
         if (glView != null && callbacks?.isReady != true) {
             glView!!.onPause()
         }
     }
 
-    override fun onRestart() {}
-    override fun onDestroy() {
+    override fun onStart() {}
+    override fun onResize() {
         AppLog.debug("V1GameLauncher", "onResize")
         WelneNorCall.JCallLua("notifyWindowResize", "{}")
     }
 
-    override fun onNewIntent() {}
-    override fun onBackPressed() {
+    override fun onStop() {}
+    override fun onResume() {
         // Resumes only when isReady is exactly true.
         if (glView != null && callbacks?.isReady == true) {
             glView!!.onResume()
         }
     }
 
-    override fun onActivityResult() {
+    override fun onExitFinished() {
         if (editBoxHelper != null) {
             editBoxHelper!!.setDelegate(null)
         }
     }
 
-    override fun onCreate() {
+    override fun release() {
         if (glView != null) {
             glView!!.doClearNativeEngineSync()
         }
     }
 
-    override fun onLowMemory() {
+    override fun destroy() {
         WelneNorCall.unInit()
     }
 }

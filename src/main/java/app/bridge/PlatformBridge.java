@@ -4,9 +4,9 @@ import android.content.Context;
 
 import org.cocos2dx.lib.ResizeLayout;
 
-import activity.LauncherActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dispatch.TaskDispatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 平台代理类。
@@ -15,18 +15,18 @@ public abstract class PlatformBridge {
     /**
      * owner can be replaced later; callbacks is fixed at construction.
      */
-    public LauncherActivityHost owner;
+    public AppCompatActivity owner;
     public final PlatformHost callbacks;
 
     /**
      * callbacks may be null; TaskRunnable checks it before forwarding messages.
      */
-    public PlatformBridge(LauncherActivityHost owner, PlatformHost callbacks) {
+    public PlatformBridge(AppCompatActivity owner, PlatformHost callbacks) {
         this.owner = owner;
         this.callbacks = callbacks;
     }
 
-    public abstract void init(Context context,
+    public abstract void initGame(Context context,
                               int layoutId,
                               String hostClassName,
                               String gameFormStr,
@@ -40,40 +40,40 @@ public abstract class PlatformBridge {
                               String playRecord,
                               String playerId);
 
-    public abstract void onCreate();
-
-    public abstract void onStop();
-
-    public abstract void onStart();
-
-    public abstract void onActivityResult();
-
-    public abstract void onNewIntent();
-
-    public abstract void onResume();
-
-    public abstract void onRestart();
+    public abstract void release();
 
     public abstract void onPause();
 
-    public abstract void onDestroy();
+    public abstract void onPreCreate();
 
-    public abstract void onLowMemory();
+    public abstract void onExitFinished();
 
-    public abstract void onBackPressed();
+    public abstract void onStop();
 
-    public abstract void attachLayout(ResizeLayout layout);
+    public abstract void onCreate();
 
-    public abstract void sendMessage(String messageType, String paramStr);
+    public abstract void onStart();
 
-    public abstract void sendEvent(String eventName, int result, String msg);
+    public abstract void start();
+
+    public abstract void onResize();
+
+    public abstract void destroy();
+
+    public abstract void onResume();
+
+    public abstract void attach(ResizeLayout layout);
+
+    public abstract void callGame(String messageType, String paramStr);
+
+    public abstract void callGame(String eventName, int result, String msg);
 
     /**
-     * Hands the runnable to the shared TaskDispatcher instead of running it directly on the
+     * Hands the runnable to the main thread's queue instead of running it directly on the
      * calling thread.
      */
     public final void runOnGlThread(Runnable runnable) {
-        TaskDispatcher.getInstance().execute(runnable);
+        AndroidSchedulers.mainThread().scheduleDirect(runnable);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class PlatformBridge {
     public interface PlatformHost {
         void setMuted(boolean context);
 
-        void reportError(String finishCode, int context, String msg);
+        void onMessage(String funcName, int code, String jsonStr);
 
         ResizeLayout getLayout();
 
@@ -96,17 +96,17 @@ public abstract class PlatformBridge {
 
         void setTimeout(long sessionFinishTimeout);
 
-        void setUserId(String userId);
+        void onGameFinish(String json);
 
-        String getUserId();
+        String getGameUserId();
 
-        void setVisible(boolean b);
+        void updateEnabled(boolean enabled);
 
         boolean isEnabled();
 
         boolean isConnected();
 
-        void release();
+        void releaseGame();
 
         void onResult(String result);
     }

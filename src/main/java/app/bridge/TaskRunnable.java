@@ -5,26 +5,19 @@ import android.content.Intent;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import transport.EventSender;
-import transport.SendPriority;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.ForcedSender;
 
 import intents.IntentHandler;
 
-import model.ReportEvent;
-
-import send.ReportSender;
-
-import events.Event;
-import events.EventHandler;
-
-import transport.runtime.SendContext;
-import transport.runtime.SenderImpl;
-import transport.runtime.SendRuntime;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 // Shared runnable for four tasks chosen by kind: 0 forwards JSON to the host, 1 notifies an event handler,
-// 2 uploads pending reports, 3 passes an intent to its handler.
+// 2 force-sends a transport's pending events, 3 passes an intent to its handler.
 public final class TaskRunnable implements Runnable {
 	/**
 	 * kind is fixed by the constructor; run casts first and second to the types that constructor
@@ -38,16 +31,16 @@ public final class TaskRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				// Only a DefaultPlatformBridge can be here, since the kind 0 constructor takes
+				// Only a CocosGameLauncher can be here, since the kind 0 constructor takes
 				// that type.
-				PlatformBridge bridge = (DefaultPlatformBridge) first;
+				PlatformBridge bridge = (CocosGameLauncher) first;
 				String jsonStr = (String) this.second;
-				NullChecks.checkNotNull(bridge, "this$0");
-				NullChecks.checkNotNull(jsonStr, "$jsonStr");
+				Intrinsics.checkNotNullParameter(bridge, "this$0");
+				Intrinsics.checkNotNullParameter(jsonStr, "$jsonStr");
 				PlatformBridge.PlatformHost callbacks = bridge.callbacks;
 				// Messages are dropped silently when the bridge has no callbacks.
 				if (callbacks != null) {
-					callbacks.onMessage(jsonStr);
+					callbacks.onResult(jsonStr);
 				}
 				return;
 			}
@@ -58,17 +51,12 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 2: {
-				ReportSender sender = (ReportSender) first;
+				Transport<?> eventSender = (Transport<?>) first;
 				CountDownLatch latch = (CountDownLatch) this.second;
-				EventSender<ReportEvent> eventSender = sender.eventSender;
-				SendPriority priority = SendPriority.HIGHEST;
-				// Only SenderImpl carries a send context whose priority can be raised; if this
-				// throws, the latch is never counted down.
-				if (!(eventSender instanceof SenderImpl)) {
-					throw new IllegalArgumentException("Expected instance of TransportImpl.");
-				}
-				SendContext sendContext = ((SenderImpl) eventSender).context.withPriority(priority);
-				SendRuntime.getInstance().uploader.upload(sendContext, 1);
+				Priority priority = Priority.HIGHEST;
+				// The transport's context, raised to HIGHEST, is uploaded at once (the library
+				// only logs a transport of another kind).
+				ForcedSender.sendBlocking(eventSender, priority);
 				// Counted down only after upload returns, so a thread waiting on the latch resumes
 				// after the upload call.
 				latch.countDown();
@@ -81,7 +69,7 @@ public final class TaskRunnable implements Runnable {
 		}
 	}
 
-	public TaskRunnable(DefaultPlatformBridge bridge, String jsonStr) {
+	public TaskRunnable(CocosGameLauncher bridge, String jsonStr) {
 		kind = 0;
 		first = bridge;
 		this.second = jsonStr;
@@ -99,9 +87,9 @@ public final class TaskRunnable implements Runnable {
 		this.second = intent;
 	}
 
-	public TaskRunnable(ReportSender sender, CountDownLatch latch) {
+	public TaskRunnable(Transport<?> eventSender, CountDownLatch latch) {
 		kind = 2;
-		first = sender;
+		first = eventSender;
 		this.second = latch;
 	}
 }

@@ -18,9 +18,9 @@ import com.welnenor.ui.common.ImageCropActivity;
 import com.welnenor.ui.settings.FeedbackActivity;
 import com.welnenor.widget.WrapContentLinearLayoutManager;
 
-import e.h_2;
+import kotlin.collections.CollectionsKt;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class ChooserClickListener implements View.OnClickListener {
             case 0:
                 ImageCropActivity imageCropActivity = (ImageCropActivity) this.target;
                 int cropNoValue = ImageCropActivity.NO_VALUE;
-                Intrinsics.e(imageCropActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageCropActivity, "this$0");
                 // 0 is Activity.RESULT_CANCELED, so the caller sees the crop as cancelled.
                 imageCropActivity.setResult(0);
                 imageCropActivity.finish();
@@ -55,13 +55,13 @@ public final class ChooserClickListener implements View.OnClickListener {
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 int feedbackNoValue = FeedbackActivity.NO_VALUE;
-                Intrinsics.e(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 // Reset the selectable feedback types before showing the chooser.
-                List<Integer> types = h_2.c(new Integer[]{0, 1, 2, 3});
+                List<Integer> types = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
                 // The list is cleared and refilled in place rather than replaced, so anything
                 // holding this list sees the four types.
-                feedbackActivity.feedbackTypes.clear();
-                feedbackActivity.feedbackTypes.addAll(types);
+                feedbackActivity.mFeedbackTypes.clear();
+                feedbackActivity.mFeedbackTypes.addAll(types);
                 // The same instance is run once now and then handed to the adapter.
                 UiRunnable uiRunnable = new UiRunnable(feedbackActivity);
                 uiRunnable.run();

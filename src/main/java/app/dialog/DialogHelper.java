@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.welnenor.global.R;
 
-import app.util.ConfirmClickListener;
+import app.util.ActionClickListener;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state. Use INSTANCE.
@@ -21,13 +21,13 @@ public final class DialogHelper {
      * secondary button and onConfirm to the primary one.
      */
     public final void showConfirm(Context context, String message, Runnable onCancel, Runnable onConfirm) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String title = context.getString(R.string.title_notice);
-        Intrinsics.d(title, "context.getString(R.string.title_notice)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.title_notice)");
         String cancelText = context.getString(R.string.title_cancel);
-        Intrinsics.d(cancelText, "context.getString(R.string.title_cancel)");
+        Intrinsics.checkNotNullExpressionValue(cancelText, "context.getString(R.string.title_cancel)");
         String sureText = context.getString(R.string.title_sure);
-        Intrinsics.d(sureText, "context.getString(R.string.title_sure)");
+        Intrinsics.checkNotNullExpressionValue(sureText, "context.getString(R.string.title_sure)");
         showDialog(context, title, message, cancelText, onCancel, sureText, onConfirm);
     }
 
@@ -56,7 +56,7 @@ public final class DialogHelper {
         secondaryButton.setOnClickListener(new MultiActionClickListener(dialog, onSecondary));
         TextView primaryButton = (TextView) dialog.findViewById(R.id.btn_primary);
         primaryButton.setText(primaryText);
-        primaryButton.setOnClickListener(new ConfirmClickListener(dialog, onPrimary));
+        primaryButton.setOnClickListener(new ActionClickListener(dialog, onPrimary));
         dialog.show();
     }
 }

@@ -2,21 +2,22 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import yf.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final a_2 callback;
+    public final Function0<Unit> callback;
 
-    public DismissCallbackListener(a_2 callback) {
+    public DismissCallbackListener(Function0<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        a_2 dismissHandler = this.callback;
+        Function0<Unit> dismissHandler = this.callback;
         // A null callback is allowed, and dismissal then does nothing.
         if (dismissHandler != null) {
-            dismissHandler.a();
+            dismissHandler.invoke();
         }
     }
 }

@@ -9,32 +9,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingDialogFragment extends n_2 {
-    public static final Companion companion = new Companion(null);
+public final class LoadingDialogFragment extends DialogFragment {
+    public static final Companion Companion = new Companion(null);
     public long startTime;
 
     public static final class Companion {
-        public Companion(e.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
          * Looks the dialog up by the same tag showLoading uses. A fragment under that tag of
          * another class is left alone.
          */
-        public final void dismissLoading(s_2 activity) {
-            m_2 dialogFragment;
-            f0_2 fragmentManager = activity.T();
-            Intrinsics.d(fragmentManager, "activity.supportFragmentManager");
-            Fragment found = fragmentManager.F("CommonLoadingDialog");
+        public final void dismissLoading(FragmentActivity activity) {
+            DialogFragment dialogFragment;
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
+            Fragment found = fragmentManager.findFragmentByTag("CommonLoadingDialog");
             if (found instanceof LoadingDialogFragment) {
                 dialogFragment = (LoadingDialogFragment) found;
             } else {
@@ -45,18 +44,18 @@ public final class LoadingDialogFragment extends n_2 {
                 return;
             }
             System.currentTimeMillis();
-            dialogFragment.d0(true, false, false);
+            dialogFragment.dismissAllowingStateLoss();
         }
 
         /**
          * Shows at most one loading dialog per fragment manager, found by its tag.
          */
-        public final void showLoading(s_2 activity, String title) {
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(title, "title");
-            f0_2 fragmentManager = activity.T();
-            Intrinsics.d(fragmentManager, "activity.supportFragmentManager");
-            Fragment found = fragmentManager.F("CommonLoadingDialog");
+        public final void showLoading(FragmentActivity activity, String title) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(title, "title");
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
+            Fragment found = fragmentManager.findFragmentByTag("CommonLoadingDialog");
             Fragment fragment = null;
             if (found instanceof LoadingDialogFragment) {
                 fragment = found;
@@ -69,15 +68,10 @@ public final class LoadingDialogFragment extends n_2 {
             Bundle bundle = new Bundle();
             // Read back in onViewCreated, where an empty title hides the message line.
             bundle.putString("EXTRA_TITLE", title);
-            loadingDialogFragment.a0(bundle);
+            loadingDialogFragment.setArguments(bundle);
             // A failure here is only printed. The caller gets no error and no dialog is shown.
             try {
-                loadingDialogFragment.w0 = false;
-                loadingDialogFragment.x0 = true;
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.o = true;
-                transaction.g(0, loadingDialogFragment, "CommonLoadingDialog", 1);
-                transaction.f();
+                loadingDialogFragment.show(fragmentManager, "CommonLoadingDialog");
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -85,19 +79,16 @@ public final class LoadingDialogFragment extends n_2 {
     }
 
     @Override
-    public void F(Bundle bundle) {
-        super.F(bundle);
-        if (f0_2.K(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131886365");
-        }
-        this.n0 = 1;
-        this.o0_3 = app.welnenor.global.R.style.LoadingDialog;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 is DialogFragment.STYLE_NO_TITLE.
+        setStyle(1, app.welnenor.global.R.style.LoadingDialog);
         this.startTime = System.currentTimeMillis();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(app.welnenor.global.R.layout.dialog_common_loading, viewGroup, false);
     }
@@ -105,8 +96,8 @@ public final class LoadingDialogFragment extends n_2 {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        this.p0 = false;
-        Dialog dialog = this.u0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // A dialog that is not cancelable cannot be closed with the back button.
             dialog.setCancelable(false);
@@ -116,8 +107,8 @@ public final class LoadingDialogFragment extends n_2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
-        Bundle arguments = this.v;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle arguments = getArguments();
         // Missing arguments or a missing title fall back to empty, which hides the message line.
         String str = "";
         if (arguments != null) {

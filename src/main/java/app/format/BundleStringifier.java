@@ -2,12 +2,12 @@ package app.format;
 
 import android.os.Bundle;
 
-import dump.DumpUtils;
+import com.elvishew.xlog.internal.util.ObjectToStringUtil;
 
 public class BundleStringifier implements Stringifier {
     @Override // app.format.Stringifier
     public String format(Object bundle) {
         // The cast is unchecked, so a non-Bundle argument throws ClassCastException.
-        return DumpUtils.bundleToString((Bundle) bundle);
+        return ObjectToStringUtil.bundleToString((Bundle) bundle);
     }
 }

@@ -2,7 +2,7 @@ package app.format;
 
 import android.content.Intent;
 
-import dump.DumpUtils;
+import com.elvishew.xlog.internal.util.ObjectToStringUtil;
 
 public class IntentStringifier implements Stringifier {
     @Override // app.format.Stringifier
@@ -11,7 +11,9 @@ public class IntentStringifier implements Stringifier {
         // 128 is only the starting capacity; longer intents grow the builder.
         StringBuilder sb = new StringBuilder(128);
         sb.append("Intent { ");
-        DumpUtils.appendIntent(intent, sb);
+        // The library's form is "Intent { " + fields + " }"; only the fields are taken here.
+        String full = ObjectToStringUtil.intentToString(intent);
+        sb.append(full, 9, full.length() - 2);
         sb.append(" }");
         return sb.toString();
     }

@@ -1,6 +1,6 @@
 package app.format;
 
-import formatting.Formatter;
+import com.elvishew.xlog.formatter.Formatter;
 
 /**
  * Adds no members of its own to Formatter.

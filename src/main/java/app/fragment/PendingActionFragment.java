@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 public class PendingActionFragment extends Fragment {
     /**
-     * Actions queued here run once in O(), in insertion order, and are then dropped.
+     * Actions queued here run once in onResume(), in insertion order, and are then dropped.
      */
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
@@ -15,13 +15,13 @@ public class PendingActionFragment extends Fragment {
     }
 
     @Override
-    public void N() {
-        this.S = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void O() {
-        this.S = true;
+    public void onResume() {
+        super.onResume();
         // Run every queued action once, then empty the queue.
         Iterator<Runnable> it = this.pendingActions.iterator();
         while (it.hasNext()) {

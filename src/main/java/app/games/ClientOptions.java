@@ -1,13 +1,13 @@
 package app.games;
 
-import internal.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Identifies the games client by type and package name. Equality and hash use both fields.
  */
-public final class ClientOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class ClientOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     public final int clientType;
     public final String packageName;
 
@@ -23,7 +23,7 @@ public final class ClientOptions implements com.google.android.gms.common.api.a_
         }
         ClientOptions clientOptions = (ClientOptions) obj;
         // A null packageName is equal only to another null.
-        return this.clientType == clientOptions.clientType && ObjectUtils.equal(this.packageName, clientOptions.packageName);
+        return this.clientType == clientOptions.clientType && Objects.equal(this.packageName, clientOptions.packageName);
     }
 
     public final int hashCode() {

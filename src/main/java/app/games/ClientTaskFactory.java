@@ -2,7 +2,7 @@ package app.games;
 
 public interface ClientTaskFactory {
     /**
-     * Creates a task that runs against the given API client.
+     * Creates a task that runs against the games client of the given context.
      */
-    com.google.android.gms.tasks.c_2 createTask(com.google.android.gms.common.api.b_2 api);
+    com.google.android.gms.tasks.Task createTask(android.content.Context context);
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Arrays;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /** The status and token of a game run. */
 public final class GameRunResult {
@@ -28,8 +28,8 @@ public final class GameRunResult {
             return false;
         }
         GameRunResult result = (GameRunResult) o;
-        return ObjectUtils.equal(status, result.status)
-                && ObjectUtils.equal(gameRunToken, result.gameRunToken);
+        return Objects.equal(status, result.status)
+                && Objects.equal(gameRunToken, result.gameRunToken);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class GameRunResult {
 
     @Override
     public String toString() {
-        ObjectUtils.ToStringHelper helper = new ObjectUtils.ToStringHelper(this);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add("status", status);
         helper.add("gameRunToken", gameRunToken);
         return helper.toString();

@@ -3,11 +3,10 @@ package app.games;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.ObjectUtils;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +18,7 @@ import java.util.Objects;
  * Parcelable wrapper for one game run token string. Equality and hash follow the token, and two
  * null tokens are equal.
  */
-public final class GameRunToken extends BaseParcelable {
+public final class GameRunToken extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GameRunToken> CREATOR = new GameRunTokenCreator();
     public final String gameRunToken;
 
@@ -34,7 +33,7 @@ public final class GameRunToken extends BaseParcelable {
         if (!(obj instanceof GameRunToken)) {
             return false;
         }
-        return ObjectUtils.equal(this.gameRunToken, ((GameRunToken) obj).gameRunToken);
+        return com.google.android.gms.common.internal.Objects.equal(this.gameRunToken, ((GameRunToken) obj).gameRunToken);
     }
 
     public final int hashCode() {
@@ -68,9 +67,9 @@ public final class GameRunToken extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The token goes in field 1. GameRunTokenCreator reads only field id 1, so the ids must
         // stay in step.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.gameRunToken, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.gameRunToken, false);
         // Closes the object opened at headerStart.
-        ParcelWriter.finishObject(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

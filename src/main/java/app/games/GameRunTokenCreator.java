@@ -10,19 +10,19 @@ public final class GameRunTokenCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the end position; fields are read until it is
         // reached.
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             if ((65535 & header) != 1) {
                 // Unknown field ids are skipped, so a parcel without field 1 yields a null token.
-                SafeParcelReader.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                token = SafeParcelReader.f(parcel, header);
+                token = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GameRunToken(token);
     }
 

@@ -1,14 +1,19 @@
 package app.games;
 
-import request.RequestContext;
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.tasks.Task;
+
+import q1.RemoteCallTask;
 
 /**
- * Connect, sign-in and sign-out operations, each returning a task.
+ * Connect, sign-in and sign-out operations, each returning a task, and the calls run once signed in.
  */
 public interface GamesApiManager {
-    com.google.android.gms.tasks.c_2 connect();
+    Task<AuthenticationResult> connect();
 
-    com.google.android.gms.tasks.c_2 signIn(RequestContext requestContext);
+    Task execute(RemoteCallTask remoteCallTask);
 
-    com.google.android.gms.tasks.c_2 signOut();
+    Task<Void> signOut();
+
+    Task<AuthenticationResult> authenticate();
 }

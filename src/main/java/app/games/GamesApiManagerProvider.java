@@ -3,7 +3,7 @@ package app.games;
 import android.app.Application;
 
 public final class GamesApiManagerProvider {
-    public final GamesApiManager manager;
+    public final GamesApiManager apiManager;
 
     /**
      * Every provider built here shares the process-wide manager from GamesApiManagerSingleton.
@@ -13,6 +13,6 @@ public final class GamesApiManagerProvider {
     }
 
     public GamesApiManagerProvider(GamesApiManager gamesApiManager) {
-        this.manager = gamesApiManager;
+        this.apiManager = gamesApiManager;
     }
 }

@@ -5,9 +5,7 @@ import android.app.Application;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import concurrent.TaskRunner;
-
-import playgames.GamesContext;
+import gamesinternal.ActivityTracker;
 
 import resource.CrashlyticsMarker;
 
@@ -26,8 +24,8 @@ public final class GamesApiManagerSingleton {
         }
         String packageName = application.getPackageName();
         ClientOptions clientOptions = new ClientOptions(9, packageName);
-        GamesContext gamesContext = GamesContext.from(application);
-        GamesApiManagerImpl apiManager = new GamesApiManagerImpl(application, gamesContext, new TaskRunner(2), new SignInClientFactory(application, gamesContext, new CrashlyticsMarker(application, clientOptions)), null);
+        ActivityTracker gamesContext = ActivityTracker.create(application);
+        GamesApiManagerImpl apiManager = new GamesApiManagerImpl(application, gamesContext, new SignInClientFactory(application, gamesContext, new CrashlyticsMarker(application, clientOptions)));
         // another thread may have stored its instance first
         while (!atomicReference.compareAndSet(null, apiManager) && atomicReference.get() == null) {
         }

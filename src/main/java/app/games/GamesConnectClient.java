@@ -7,30 +7,30 @@ import remote.SignInCall;
 /**
  * Client for the GamesConnect API that issues sign-in calls.
  */
-public final class GamesConnectClient extends com.google.android.gms.common.api.b_2 implements SignInClient {
-    public static final com.google.android.gms.common.api.a_2 API;
+public final class GamesConnectClient extends com.google.android.gms.common.api.GoogleApi implements SignInClient {
+    public static final com.google.android.gms.common.api.Api API;
 
     static {
-        com.google.android.gms.common.api.a_2.g_2 clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+        com.google.android.gms.common.api.Api.ClientKey clientKey = new com.google.android.gms.common.api.Api.ClientKey();
         GamesConnectClientFactory factory = new GamesConnectClientFactory();
-        API = new com.google.android.gms.common.api.a_2<>("GamesConnect.API", factory, clientKey);
+        API = new com.google.android.gms.common.api.Api("GamesConnect.API", factory, clientKey);
     }
 
     public GamesConnectClient(Context context, ClientOptions clientOptions) {
-        super(context, API, clientOptions, com.google.android.gms.common.api.b_2.a_2.c);
+        super(context, API, clientOptions, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
-    public final com.google.android.gms.tasks.c_2 requestSignIn(SignInResult signInResult, boolean autoResolve) {
-        com.google.android.gms.common.api.internal.c_2.a_2 builder = new com.google.android.gms.common.api.internal.c_2.a_2<>();
-        builder.a = new SignInCall(this, signInResult);
-        builder.d = 6737;
-        // autoResolve is set on the call and also picks the call kind below: 1 when true, 2 when
-        // false.
-        builder.b = autoResolve;
-        com.google.android.gms.common.api.internal.c_2 call = builder.a();
+    public final com.google.android.gms.tasks.Task requestSignIn(SignInResult signInResult, boolean autoResolve) {
+        com.google.android.gms.common.api.internal.TaskApiCall.Builder builder = com.google.android.gms.common.api.internal.TaskApiCall.builder();
+        builder.run(new SignInCall(this, signInResult));
+        builder.setMethodKey(6737);
+        // autoResolve is set on the call and also picks the call kind below: a write when true, a
+        // best-effort write when false.
+        builder.setAutoResolveMissingFeatures(autoResolve);
+        com.google.android.gms.common.api.internal.TaskApiCall call = builder.build();
         if (autoResolve) {
-            return c(1, call);
+            return doWrite(call);
         }
-        return c(2, call);
+        return doBestEffortWrite(call);
     }
 }

@@ -3,14 +3,14 @@ package app.games;
 import android.content.Context;
 import android.os.Looper;
 
-import connection.ConnectionFailureListener;
-import connection.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-import internal.ClientConfig;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public final class GamesConnectClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+public final class GamesConnectClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context, Looper looper, ClientConfig clientConfig, Object obj, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientConfig, Object obj, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         // The options object must be a ClientOptions; any other type throws ClassCastException at
         // this cast.
         return new GamesConnectServiceClient(context, looper, clientConfig, (ClientOptions) obj, connectionListener, failureListener);

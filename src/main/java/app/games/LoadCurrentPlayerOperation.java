@@ -9,15 +9,15 @@ import com.google.android.gms.games.PlayerEntity;
 import gamesapi.PlayerDataRef;
 import gamesinternal.GamesClientImpl;
 import gamesinternal.GamesService;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class LoadCurrentPlayerOperation implements com.google.android.gms.common.api.internal.b_2 {
+public final class LoadCurrentPlayerOperation implements com.google.android.gms.common.api.internal.RemoteCall {
     public static final LoadCurrentPlayerOperation INSTANCE = new LoadCurrentPlayerOperation();
 
     @Override
-    public void c(Object client, Object source) throws RemoteException {
+    public void accept(Object client, Object source) throws RemoteException {
         GamesClientImpl gamesClient = (GamesClientImpl) client;
-        CompletionSource task = (CompletionSource) source;
+        TaskCompletionSource task = (TaskCompletionSource) source;
         // Fails before touching the service when the client is not connected.
         if (!gamesClient.isConnected()) {
             throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
@@ -26,15 +26,15 @@ public final class LoadCurrentPlayerOperation implements com.google.android.gms.
         synchronized (gamesClient) {
             // A null or empty fetch leaves currentPlayer null, so the next call queries again.
             if (gamesClient.currentPlayer == null) {
-                com.google.android.gms.internal.games_v2.a_2 service = (GamesService) gamesClient.getService();
-                Parcel parcel = service.Y(5013, service.A());
+                GamesService service = (GamesService) gamesClient.getService();
+                Parcel parcel = service.transactAndReadException(5013, service.obtainAndWriteInterfaceToken());
                 DataHolder holder = (DataHolder) ParcelUtils.readParcelable(parcel, DataHolder.CREATOR);
                 // The parcel is recycled once the holder is read; the holder is closed separately
                 // below.
                 parcel.recycle();
                 try {
                     // Only the first row is read, and only when the holder has rows.
-                    if ((holder == null ? 0 : holder.x) > 0) {
+                    if ((holder == null ? 0 : holder.getCount()) > 0) {
                         PlayerDataRef ref = new PlayerDataRef(holder, 0, null);
                         gamesClient.currentPlayer = new PlayerEntity(ref);
                     }
@@ -47,6 +47,6 @@ public final class LoadCurrentPlayerOperation implements com.google.android.gms.
         }
         // May be null when the fetch returned no rows.
         PlayerEntity player = gamesClient.currentPlayer;
-        task.task.setResult(player);
+        task.setResult(player);
     }
 }

@@ -8,13 +8,8 @@ public final class LoadPlayerRequest implements ClientTaskFactory {
     public static final LoadPlayerRequest INSTANCE = new LoadPlayerRequest();
 
     @Override
-    public com.google.android.gms.tasks.c_2 createTask(com.google.android.gms.common.api.b_2 api) {
-        // Each task runs LoadCurrentPlayerOperation through the given API.
-        final com.google.android.gms.common.api.internal.c_2.a_2 builder =
-                new com.google.android.gms.common.api.internal.c_2.a_2<>();
-        builder.a = LoadCurrentPlayerOperation.INSTANCE;
-        builder.d = 6710;
-
-        return api.c(0, builder.a());
+    public com.google.android.gms.tasks.Task createTask(android.content.Context context) {
+        // Each task loads the current player through the Play Games players client.
+        return com.google.android.gms.games.PlayGames.getPlayersClient(context).getCurrentPlayer();
     }
 }

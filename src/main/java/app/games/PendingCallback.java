@@ -1,17 +1,17 @@
 package app.games;
 
-import completion.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import request.RequestContext;
+import q1.RemoteCallTask;
 
 /**
- * Pairs a RequestContext with the TaskSource kept alongside it.
+ * Pairs a RemoteCallTask with the TaskCompletionSource kept alongside it.
  */
 public final class PendingCallback {
-    public final RequestContext resultCallback;
-    public final TaskSource sessionHolder;
+    public final RemoteCallTask resultCallback;
+    public final TaskCompletionSource sessionHolder;
 
-    public PendingCallback(RequestContext requestContext, TaskSource taskSource) {
+    public PendingCallback(RemoteCallTask requestContext, TaskCompletionSource taskSource) {
         this.resultCallback = requestContext;
         this.sessionHolder = taskSource;
     }

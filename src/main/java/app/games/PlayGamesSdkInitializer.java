@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import gamesinternal.ActivityTracker;
 
 /** A class that must be initialized before using PlayGamesSdk */
@@ -40,7 +40,7 @@ public final class PlayGamesSdkInitializer {
     }
 
     public static void checkInitialized() {
-        Checks.checkState(
+        Preconditions.checkState(
                 INSTANCE_REF.get() != null,
                 "PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.");
     }
@@ -48,13 +48,13 @@ public final class PlayGamesSdkInitializer {
     /** Initialize GamesSdk for the given application. */
     public static void initialize(Context application) {
         // A null context is rejected; once an instance is published, later calls do nothing.
-        Checks.checkArgument(application != null);
+        Preconditions.checkArgument(application != null);
 
         if (INSTANCE_REF.get() == null) {
             Application underlyingApplication = getUnderlyingApplication(application);
 
             // Publish the shared authenticator, tolerating a concurrent initializer.
-            AtomicReference authenticatorRef = ApiManagerLifecycle.INSTANCE;
+            AtomicReference authenticatorRef = ApiManagerLifecycle.instanceRef;
             ApiManagerLifecycle authenticator = (ApiManagerLifecycle) authenticatorRef.get();
             if (authenticator == null) {
                 ApiManagerLifecycle created =
@@ -64,7 +64,7 @@ public final class PlayGamesSdkInitializer {
                 // Spins only while the slot is still null; if another thread's value landed first,
                 // that authenticator is shared and created is dropped.
                 while (!authenticatorRef.compareAndSet(null, created) && authenticatorRef.get() == null) {}
-                authenticator = (ApiManagerLifecycle) ApiManagerLifecycle.INSTANCE.get();
+                authenticator = (ApiManagerLifecycle) ApiManagerLifecycle.instanceRef.get();
                 Objects.requireNonNull(authenticator, "null reference");
             }
             ActivityTracker sdkManager = ActivityTracker.create(underlyingApplication);
@@ -78,8 +78,8 @@ public final class PlayGamesSdkInitializer {
                 if (INSTANCE_REF.compareAndSet(null, instance)) {
                     ApiManagerLifecycle startedAuthenticator = instance.authenticator;
                     Objects.requireNonNull(startedAuthenticator);
-                    GamesLog.log("AutomaticGamesAuthenticator", "startWatching()");
-                    LifecycleWatcher watcher = startedAuthenticator.watcher;
+                    GamesLog.logInfo("AutomaticGamesAuthenticator", "startWatching()");
+                    ActivityLifecycleWatcher watcher = startedAuthenticator.lifecycleTracker;
                     // The watching flag keeps the watcher from being registered twice.
                     if (!watcher.watching) {
                         watcher.application.registerActivityLifecycleCallbacks(watcher);

@@ -2,16 +2,16 @@ package app.games;
 
 import android.content.Context;
 
-import common.ClientInfo;
+import com.google.android.gms.common.internal.ClientSettings;
 import gamesapi.GamesApis;
 import gamesapi.GamesOptions;
 
 /**
  * Connects to GamesApis.API with the given options.
  */
-public final class PlayerClient extends com.google.android.gms.common.api.b_2 {
+public final class PlayerClient extends com.google.android.gms.common.api.GoogleApi {
     public PlayerClient(Context context, GamesOptions googleSignInOptions) {
-        super(context, GamesApis.API, googleSignInOptions, com.google.android.gms.common.api.b_2.a_2.c);
+        super(context, GamesApis.API, googleSignInOptions, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
@@ -19,9 +19,9 @@ public final class PlayerClient extends com.google.android.gms.common.api.b_2 {
      * throws.
      */
     @Override
-    public final ClientInfo.Builder b() {
-        ClientInfo.Builder builder = super.b();
-        com.google.android.gms.common.api.a_2.d_2 option = super.d;
+    public final ClientSettings.Builder createClientSettingsBuilder() {
+        ClientSettings.Builder builder = super.createClientSettingsBuilder();
+        com.google.android.gms.common.api.Api.ApiOptions option = (com.google.android.gms.common.api.Api.ApiOptions) super.getApiOptions();
 
         if (option != null) {
             GamesOptions gso = (GamesOptions) option;

@@ -2,12 +2,11 @@ package app.games;
 
 import java.util.Objects;
 
-import completion.CompletionListener;
-import completion.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import events.Dispatcher;
-
-import parcel.ParcelWriter;
 
 import resolution.ResolutionOutcome;
 
@@ -19,12 +18,12 @@ import util.FrameLimiter;
  * One class used three ways, chosen by the constructor: resolution completion listener, stack
  * trace trimmer, or named dispatcher entry. Each use gives the fields different types.
  */
-public class ResolutionCallback implements CompletionListener, StackTraceFilter {
+public class ResolutionCallback implements OnCompleteListener, StackTraceFilter {
     public Object callbackSource;
     public Object target;
     public int requestCode;
 
-    public ResolutionCallback(GamesApiManagerImpl apiManager, TaskSource taskSource, int requestCode) {
+    public ResolutionCallback(GamesApiManagerImpl apiManager, TaskCompletionSource taskSource, int requestCode) {
         this.target = apiManager;
         this.callbackSource = taskSource;
         this.requestCode = requestCode;
@@ -51,23 +50,23 @@ public class ResolutionCallback implements CompletionListener, StackTraceFilter 
     }
 
     @Override
-    public void onComplete(com.google.android.gms.tasks.c_2 task) {
+    public void onComplete(Task task) {
         // Valid only after the GamesApiManagerImpl constructor; other uses throw
         // ClassCastException here.
         GamesApiManagerImpl apiManager = (GamesApiManagerImpl) this.target;
-        TaskSource taskSource = (TaskSource) this.callbackSource;
+        TaskCompletionSource taskSource = (TaskCompletionSource) this.callbackSource;
         int code = this.requestCode;
         Objects.requireNonNull(apiManager);
-        if (!task.s()) {
-            Exception exception = task.n();
-            ParcelWriter.requireNonNull(exception);
+        if (!task.isSuccessful()) {
+            Exception exception = task.getException();
+            Objects.requireNonNull(exception);
             GamesLog.logWarning("GamesApiManager", "Resolution failed", exception);
             // Failure and cancellation both end sign-in through completeSignIn with the same
             // arguments.
             apiManager.completeSignIn(taskSource, code, null, false, true);
             return;
         }
-        ResolutionOutcome outcome = (ResolutionOutcome) task.o();
+        ResolutionOutcome outcome = (ResolutionOutcome) task.getResult();
         boolean success = outcome.success;
         if (success) {
             GamesLog.logInfo("GamesApiManager", "Resolution successful");

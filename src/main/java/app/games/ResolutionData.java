@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.ObjectUtils;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +17,7 @@ import java.util.Objects;
 /**
  * Parcelable wrapper for the Intent returned by a resolution step; the intent may be null.
  */
-public final class ResolutionData extends BaseParcelable {
+public final class ResolutionData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolutionData> CREATOR = new ResolutionDataCreator();
     public final Intent resultData;
 
@@ -33,7 +32,7 @@ public final class ResolutionData extends BaseParcelable {
         if (!(obj instanceof ResolutionData)) {
             return false;
         }
-        return ObjectUtils.equal(this.resultData, ((ResolutionData) obj).resultData);
+        return com.google.android.gms.common.internal.Objects.equal(this.resultData, ((ResolutionData) obj).resultData);
     }
 
     public final int hashCode() {
@@ -72,8 +71,8 @@ public final class ResolutionData extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The intent goes in field 1, and flags are passed through to the nested write.
         // ResolutionDataCreator reads the same id.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 1, this.resultData, flags, false);
-        ParcelWriter.finishObject(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.resultData, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

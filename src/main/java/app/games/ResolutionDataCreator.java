@@ -11,20 +11,20 @@ public final class ResolutionDataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the end position; fields are read until it is
         // reached.
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Intent intent = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             if ((65535 & header) != 1) {
                 // Unknown field ids are skipped, so a parcel without field 1 yields a null intent.
-                SafeParcelReader.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // The nested intent is rebuilt through Intent.CREATOR.
-                intent = (Intent) SafeParcelReader.e(parcel, header, Intent.CREATOR);
+                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ResolutionData(intent);
     }
 

@@ -1,14 +1,14 @@
 package app.games;
 
-import completion.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Keeps one TaskSource for a remote callback.
  */
-public final class ResultCallbackHolder extends com.google.android.gms.internal.games_v2.b_2 {
-    public final TaskSource callback;
+public final class ResultCallbackHolder extends android.os.Binder {
+    public final TaskCompletionSource callback;
 
-    public ResultCallbackHolder(TaskSource taskSource) {
+    public ResultCallbackHolder(TaskCompletionSource taskSource) {
         this.callback = taskSource;
     }
 }

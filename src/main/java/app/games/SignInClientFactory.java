@@ -35,10 +35,10 @@ public final class SignInClientFactory implements SignInClientProvider {
     public SignInClient createSignInClient() {
         Activity currentActivity = activityTracker.getActivity();
         if (currentActivity != null) {
-            // Both branches take their SignInClientConfig from holder.second.
-            return new GamesConnectClient(currentActivity, (SignInClientConfig) holder.second);
+            // Both branches take their ClientOptions from holder.second.
+            return new GamesConnectClient(currentActivity, (ClientOptions) holder.second);
         } else {
-            return new GamesConnectClient((Application) holder.first, (SignInClientConfig) holder.second);
+            return new GamesConnectClient((Application) holder.first, (ClientOptions) holder.second);
         }
     }
 }

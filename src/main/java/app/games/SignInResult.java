@@ -3,18 +3,18 @@ package app.games;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
 /**
  * Parcelable sign-in step made of a type and an optional result from the previous resolution.
  */
-public final class SignInResult extends BaseParcelable {
+public final class SignInResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
     public final ResolutionData previousStepResult;
     public final int signInType;
@@ -32,7 +32,7 @@ public final class SignInResult extends BaseParcelable {
             return false;
         }
         SignInResult signInResult = (SignInResult) obj;
-        return this.signInType == signInResult.signInType && ObjectUtils.equal(this.previousStepResult, signInResult.previousStepResult);
+        return this.signInType == signInResult.signInType && Objects.equal(this.previousStepResult, signInResult.previousStepResult);
     }
 
     public final int hashCode() {
@@ -40,7 +40,7 @@ public final class SignInResult extends BaseParcelable {
     }
 
     public final String toString() {
-        ObjectUtils.DescriptionBuilder builder = new ObjectUtils.DescriptionBuilder(this);
+        Objects.ToStringHelper builder = Objects.toStringHelper(this);
         builder.add("signInType", this.signInType);
         // The label differs from the field name: it prints as previousStepResolutionResult.
         builder.add("previousStepResolutionResult", this.previousStepResult);
@@ -49,14 +49,14 @@ public final class SignInResult extends BaseParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         int type = this.signInType;
         // header of field 1 with a 4-byte value
         parcel.writeInt(262145);
         parcel.writeInt(type);
         // The previous result is nested as field 2.
-        ParcelWriter.writeParcelable(parcel, 2, this.previousStepResult, flags, false);
-        ParcelWriter.finishObject(parcel, headerStart);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.previousStepResult, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // signInType stays 0 when field 1 is absent.
         int signInType = 0;
         ResolutionData resolutionData = null;
@@ -18,16 +18,16 @@ public final class SignInResultCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.t(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
                     // The nested ResolutionData is rebuilt through its own CREATOR.
-                    resolutionData = (ResolutionData) SafeParcelReader.e(parcel, header, ResolutionData.CREATOR);
+                    resolutionData = (ResolutionData) SafeParcelReader.createParcelable(parcel, header, ResolutionData.CREATOR);
                 }
             } else {
-                signInType = SafeParcelReader.p(parcel, header);
+                signInType = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResult(signInType, resolutionData);
     }
 

@@ -2,38 +2,36 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import l3.b_2;
-import s.a_2;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
 
-  public final a_2<Option<?>, Object> values = new b_2();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /**
    * Each entry adds its key bytes and value through the option's own updater, so the digest
    * depends on the entries and on the order they are visited.
    */
   @Override
-  public void updateDigest(MessageDigest digest) {
-    for (int i = 0; i < values.s_3; i++) {
-      Option<?> option = values.h(i);
-      Object value = values.l(i);
-      Option.CacheKeyUpdater updater = option.cacheKeyUpdater;
+  public void updateDiskCacheKey(MessageDigest digest) {
+    for (int i = 0; i < values.size(); i++) {
+      Option<?> option = values.keyAt(i);
+      Object value = values.valueAt(i);
       // Key bytes are encoded once and cached on the Option for later digests.
-      if (option.keyBytes == null) {
-        option.keyBytes = option.key.getBytes(Key.CHARSET);
-      }
-      updater.update(option.keyBytes, value, digest);
+      ((Option<Object>) option).update(value, digest);
     }
   }
 
   @SuppressWarnings("unchecked")
   public <T> T get(Option<T> option) {
-    return values.e(option) >= 0 ? (T) values.getOrDefault(option, null) : option.defaultValue;
+    return values.indexOfKey(option) >= 0 ? (T) values.getOrDefault(option, null) : option.getDefaultValue();
   }
 
   public void putAll(Options other) {
-    this.values.i(other.values);
+    this.values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   @Override

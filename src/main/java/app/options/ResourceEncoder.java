@@ -1,6 +1,6 @@
 package app.options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes resources to a file.
@@ -10,5 +10,5 @@ public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
   /**
    * The key is looked up with the encoding options, so it may vary with them.
    */
-  com.bumptech.glide.load.c_2 getKey(Options options);
+  com.bumptech.glide.load.EncodeStrategy getKey(Options options);
 }

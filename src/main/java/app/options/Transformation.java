@@ -2,7 +2,9 @@ package app.options;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.Key;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link Key} that transforms resources.

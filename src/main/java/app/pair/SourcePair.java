@@ -1,7 +1,7 @@
 package app.pair;
 
-import network.NetworkRequest;
-import network.NetworkResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Holds two values.
@@ -11,15 +11,15 @@ public final class SourcePair {
     /**
      * Neither value is checked, so either field may be null.
      */
-    public final NetworkRequest first;
-    public final NetworkResponse second;
+    public final Request first;
+    public final Response second;
 
     /**
      * Construct a {@code SourcePair} with the two values.
      * @param f the first value
      * @param s the second value
      */
-    public SourcePair(NetworkRequest f, NetworkResponse s) {
+    public SourcePair(Request f, Response s) {
         this.first = f;
         this.second = s;
     }

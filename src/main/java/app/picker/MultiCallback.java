@@ -3,6 +3,14 @@ package app.picker;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.review.PlayReviewManager;
@@ -10,25 +18,20 @@ import app.support.AppLog;
 
 import callback.Callback;
 
+import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
-import l6.z_2;
-
-import p5.b_2;
-
-import yf.l_2;
-
-import z5.d_2;
-import z5.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * switching_field records which constructor ran, but only f() reads it. apply, b and c cast
+ * switching_field records which constructor ran, but only onComplete() reads it. apply, onActivityResult and execute cast
  * argument without checking it.
  */
-public final class MultiCallback implements androidx.activity.result.b_2, r8.b_2, a6.a_2.a_3, o_2.b_2, ib.a_2.a_3 {
+public final class MultiCallback implements ActivityResultCallback, OnCompleteListener, SynchronizationGuard.CriticalSection {
     public final int switching_field;
     public final Object argument;
 
@@ -47,21 +50,19 @@ public final class MultiCallback implements androidx.activity.result.b_2, r8.b_2
         this.argument = pickerActivity;
     }
 
-    public MultiCallback(l_2 emitter) {
+    public MultiCallback(Function1 emitter) {
         this.switching_field = 1;
         this.argument = emitter;
     }
 
-    public MultiCallback(d_2 d_2Var) {
+    public MultiCallback(EventStore d_2Var) {
         this.switching_field = 2;
         this.argument = d_2Var;
     }
 
-    @Override
     public Object apply(Object obj) {
         Map map = (Map) this.argument;
         Cursor cursor = (Cursor) obj;
-        b_2 ignored = o_2.v;
         // Rows are grouped by the long in column 0. The first row for an id creates its set, and
         // later rows add to that set.
         while (cursor.moveToNext()) {
@@ -72,19 +73,19 @@ public final class MultiCallback implements androidx.activity.result.b_2, r8.b_2
                 set = new HashSet();
                 map.put(Long.valueOf(j), set);
             }
-            set.add(new o_2.c_2(cursor.getString(1), cursor.getString(2), null));
+            set.add(new AbstractMap.SimpleEntry<>(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         PickerActivity this$0 = (PickerActivity) this.argument;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        z_2.e(this$0, "this$0");
+        ActivityResult result = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK. The callback fires only on success with a camera uri set, and
         // it is cleared in every case so a later result cannot reach it.
-        if (result.q == -1 && this$0.cameraUri != null) {
+        if (result.getResultCode() == -1 && this$0.cameraUri != null) {
             Callback<Uri> callback = this$0.cameraUriCallback;
             if (callback != null) {
                 callback.onResult(this$0.cameraUri);
@@ -94,27 +95,27 @@ public final class MultiCallback implements androidx.activity.result.b_2, r8.b_2
     }
 
     @Override
-    public Object c() {
-        return ((d_2) this.argument).D();
+    public Object execute() {
+        return ((EventStore) this.argument).cleanUp();
     }
 
     @Override
-    public void f(com.google.android.gms.tasks.c_2 task) {
+    public void onComplete(Task task) {
         switch (this.switching_field) {
             case 1: {
-                l_2 emitter = (l_2) this.argument;
-                z_2.e(emitter, "$callback");
-                z_2.e(task, "task");
+                Function1 emitter = (Function1) this.argument;
+                Intrinsics.checkNotNullParameter(emitter, "$callback");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Review info and its timestamp are stored only when the task succeeded with a
                 // non-null result. Otherwise the emitter gets false and the error is logged.
-                if (task.s() && task.o() != null) {
-                    PlayReviewManager.reviewInfo = (t9.a_2) task.o();
+                if (task.isSuccessful() && task.getResult() != null) {
+                    PlayReviewManager.reviewInfo = (ReviewInfo) task.getResult();
                     PlayReviewManager.reviewInfoTimestamp = System.currentTimeMillis();
                     AppLog.debug("GooglePlayReviewManager", "requestReviewFlow success");
-                    emitter.d(Boolean.TRUE);
+                    emitter.invoke(Boolean.TRUE);
                 } else {
-                    emitter.d(Boolean.FALSE);
-                    AppLog.errorWithThrowable("GooglePlayReviewManager", "requestReviewFlow error:" + task.n(), task.n());
+                    emitter.invoke(Boolean.FALSE);
+                    AppLog.errorWithThrowable("GooglePlayReviewManager", "requestReviewFlow error:" + task.getException(), task.getException());
                 }
                 return;
             }

@@ -9,34 +9,35 @@ import app.task.PermissionResultCallback;
 import app.task.PickImageResultCallback;
 import app.task.UserInfoTask;
 
-import callback.Callback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.d_2;
-import f.e_2;
+import callback.Callback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 
-import l6.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launchers are registered in onCreate under fresh random keys, so each activity instance gets
  * keys of its own.
  */
-public class PickerActivity extends e_2 {
+public class PickerActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE;
 
     public Callback<Uri> cameraUriCallback;
     public Uri cameraUri;
-    public androidx.activity.result.c_2<Intent> takePhotoLauncher;
+    public ActivityResultLauncher<Intent> takePhotoLauncher;
     // 打开相册选择图片
-    public androidx.activity.result.c_2<Intent> pickImageLauncher;
+    public ActivityResultLauncher<Intent> pickImageLauncher;
     public Callback<Uri> pickImageCallback;
 
     // 调用应用权限
-    public androidx.activity.result.c_2<String> requestPermissionLauncher;
+    public ActivityResultLauncher<String> requestPermissionLauncher;
     public Callback<Boolean> permissionCallback;
 
     /**
@@ -55,11 +56,11 @@ public class PickerActivity extends e_2 {
      */
     public final void requestPermission(final String permission, final Callback<Boolean> callback) {
         this.permissionCallback = callback;
-        androidx.activity.result.c_2<String> launcher = this.requestPermissionLauncher;
+        ActivityResultLauncher<String> launcher = this.requestPermissionLauncher;
         if (launcher != null) {
-            launcher.b(permission, null);
+            launcher.launch(permission, null);
         } else {
-            z_2.h("mPermissionRequestLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("mPermissionRequestLauncher");
             throw null;
         }
     }
@@ -67,9 +68,9 @@ public class PickerActivity extends e_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        AppApplication appApplication = AppApplication.instance;
+        AppApplication appApplication = AppApplication.sInstance;
         if (appApplication == null) {
-            z_2.h("sInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstance");
             throw null;
         }
         // Every activity result is also passed to all listeners held by the application, after the
@@ -84,11 +85,11 @@ public class PickerActivity extends e_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 调用应用权限申请的回调
-        requestPermissionLauncher = x.c(UUID.randomUUID().toString(), new d.c_2(), new PermissionResultCallback(this));
+        requestPermissionLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
         // 打开相册选择图片
-        pickImageLauncher = x.c(UUID.randomUUID().toString(), new d_2(), new PickImageResultCallback(this));
-        x.c(UUID.randomUUID().toString(), new d_2(), new UserInfoTask(this));
-        this.takePhotoLauncher = x.c(UUID.randomUUID().toString(), new d_2(), new MultiCallback(this));
+        pickImageLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new PickImageResultCallback(this));
+        getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new UserInfoTask(this));
+        this.takePhotoLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this));
     }
 
     @Override
@@ -98,12 +99,12 @@ public class PickerActivity extends e_2 {
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        z_2.e(permissions, "permissions");
-        z_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The grant results are rewrapped into an Intent with the androidx permission contract
-        // extras and passed on with result -1. When x.a returns true, the framework handler is
+        // extras and passed on with result -1. When dispatchResult returns true, the framework handler is
         // skipped.
-        if (x.a(requestCode, -1,
+        if (getActivityResultRegistry().dispatchResult(requestCode, -1,
                 new Intent().putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults))) {
             return;

@@ -2,7 +2,7 @@ package app.pool;
 
 import android.util.Log;
 import app.sync.LockedBuffer;
-import app.sync.Pool;
+import androidx.core.util.Pools.Pool;
 
 public final class Pools {
     public static final Resetter<Object> EMPTY_RESETTER = new EmptyResetter();

@@ -49,10 +49,10 @@ public class ConverterRegistry {
   
   public static class DecoderEntry<T, R> {
     public final Class<T> dataClass;
-    public final com.bumptech.glide.load.f_2<T, R> decoder;
+    public final com.bumptech.glide.load.ResourceDecoder<T, R> decoder;
     public final Class<R> resourceClass;
     
-    public DecoderEntry(Class<T> dataClass, Class<R> resourceClass, com.bumptech.glide.load.f_2<T, R> decoder) {
+    public DecoderEntry(Class<T> dataClass, Class<R> resourceClass, com.bumptech.glide.load.ResourceDecoder<T, R> decoder) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.decoder = decoder;

@@ -3,12 +3,12 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.options.e_2;
+import app.options.FileEncoder;
 
 public class EncoderRegistry {
   // Returns the first encoder registered for resourceClass or one of its supertypes
-  public synchronized <Z> e_2<Z> getEncoder(Class<Z> resourceClass) {
-    e_2<Z> matchedEncoder;
+  public synchronized <Z> FileEncoder<Z> getEncoder(Class<Z> resourceClass) {
+    FileEncoder<Z> matchedEncoder;
 	// The size is read once, inside the synchronized method.
 	int size = entries.size();
     int i = 0;
@@ -18,7 +18,7 @@ public class EncoderRegistry {
       if (i < size) {
           EncoderEntry<?> entry = (EncoderEntry<?>)entries.get(i);
           if (entry.resourceClass.isAssignableFrom(resourceClass)) {
-            matchedEncoder= (e_2<Z>)entry.encoder;  
+            matchedEncoder= (FileEncoder<Z>)entry.encoder;  
                 return matchedEncoder;
           }
       } else {
@@ -33,11 +33,11 @@ public class EncoderRegistry {
   public final List<EncoderEntry<?>> entries = new ArrayList<EncoderEntry<?>>();
   
   public static final class EncoderEntry<T> {
-    public final e_2<T> encoder;
+    public final FileEncoder<T> encoder;
     
     public final Class<T> resourceClass;
     
-    public EncoderEntry(Class<T> resourceClass, e_2<T> encoder) {
+    public EncoderEntry(Class<T> resourceClass, FileEncoder<T> encoder) {
       this.resourceClass = resourceClass;
       this.encoder = encoder;
     }

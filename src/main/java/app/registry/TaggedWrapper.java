@@ -113,6 +113,6 @@ public final class TaggedWrapper implements u3_2, ij, z8_2, c0_2 {
         q_2 factory = (q_2)this.value;
         // h(1) runs before the result is built, so the call order here is kept.
         factory.h(1);
-        return q_2.d(factory.a, ((r8.e_2)factory.d.get()));
+        return q_2.d(factory.a, factory.d.get());
     }
 }

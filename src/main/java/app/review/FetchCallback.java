@@ -1,17 +1,13 @@
 package app.review;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import com.elvishew.xlog.XLog;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import l6.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p5.h_2;
-
-import pb.n_2;
-
-import v4.LogFactory;
-
-public final class FetchCallback implements r8.b_2, h_2, p5.e_2 {
+public final class FetchCallback implements OnCompleteListener, TransportScheduleCallback {
     public static final FetchCallback completeListener = new FetchCallback(0);
     public static final FetchCallback failureListener = new FetchCallback(1);
     public static final FetchCallback successListener = new FetchCallback(2);
@@ -23,36 +19,21 @@ public final class FetchCallback implements r8.b_2, h_2, p5.e_2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        qb.b_2 report = (qb.b_2) obj;
-        fb.h_2 encoder = n_2.a;
-        encoder.getClass();
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        // An IOException while encoding is swallowed, and the caller gets whatever bytes were
-        // written before it, possibly an empty array.
-        try {
-            encoder.a(report, byteArrayOutputStream);
-        } catch (IOException unused) {
-        }
-        return byteArrayOutputStream.toByteArray();
-    }
-
-    @Override
-    public final void f(com.google.android.gms.tasks.c_2 task) {
+    public final void onComplete(Task task) {
         int tag = RemoteConfigSource.SOURCE_TYPE;
 
-        z_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // Only the outcome is logged; a failed fetch is not rethrown from here.
-        if (task.s()) {
-            final Boolean activated = (Boolean) task.o();
-            LogFactory.tag("FirebaseRemoteConfig").debug("config params fetched: " + activated);
+        if (task.isSuccessful()) {
+            final Boolean activated = (Boolean) task.getResult();
+            XLog.tag("FirebaseRemoteConfig").d("config params fetched: " + activated);
         } else {
-            LogFactory.tag("FirebaseRemoteConfig").error("config fetch failed");
+            XLog.tag("FirebaseRemoteConfig").e("config fetch failed");
         }
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onSchedule(Exception exception) {
     }
 }

@@ -6,41 +6,41 @@ import android.provider.Settings;
 
 import com.tencent.mmkv.MMKV;
 
-import l6.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qf.f_2;
+import kotlin.Unit;
 
-import yf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.g_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.Analytics;
 import app.support.AppLog;
 import app.storage.StorageHolder;
-import app.user.UserProfileHolder;
+import user.UserProfileHolder;
 
-public final class PlayStoreReviewCallback extends g_2 implements l_2 {
+public final class PlayStoreReviewCallback extends Lambda implements Function1 {
     public final Activity activity;
 
     @Override
-    public final Object d(final Object o) {
+    public final Object invoke(final Object o) {
         if ((Boolean) o) {
             AppLog.info("PlayStoreReviewManager", "recordSubmitReview success");
             MMKV storage = StorageHolder.mMMKV;
-            // Storage must be set up before this runs. Otherwise z_2.h is called and throw null
+            // Storage must be set up before this runs. Otherwise throwUninitializedPropertyAccessException is called and throw null
             // raises a NullPointerException.
             if (storage == null) {
-                z_2.h("mMMKV");
+                Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
             }
             storage.putBoolean("has_submit_gpr", true);
             final Context context = this.activity;
-            z_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string;
             // Any failure while reading the id is swallowed, and an empty guid is sent instead.
             try {
                 string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                z_2.d(string, "{\n            Settings.S\u2026ure.ANDROID_ID)\n        }");
+                Intrinsics.checkNotNullExpressionValue(string, "{\n            Settings.S\u2026ure.ANDROID_ID)\n        }");
             } catch (Exception ex) {
                 string = "";
             }
@@ -53,7 +53,7 @@ public final class PlayStoreReviewCallback extends g_2 implements l_2 {
             params[3] = UserProfileHolder.getCurrentUser().getUid();
             Analytics.logEvent(10, params);
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayStoreReviewCallback(final Activity activity) {

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l6.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ConfigSettings;
 import app.ads.GameListErrorLogger;
@@ -21,9 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qf.f_2;
+import kotlin.Unit;
 
-import yf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoteConfigSource extends ConfigSettings {
     public static final int SOURCE_TYPE = 0;
@@ -33,9 +33,9 @@ public final class RemoteConfigSource extends ConfigSettings {
 
     @Override
     public boolean getBoolean(final ConfigKey param) {
-        z_2.e(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         com.google.firebase.remoteconfig.a_2 config = remoteConfig;
-        z_2.b(config);
+        Intrinsics.checkNotNull(config);
         final String key = param.key;
         final tb.c_2 handler = config.g;
         final String str2 = tb.c_2.d(handler.c, key);
@@ -67,9 +67,9 @@ public final class RemoteConfigSource extends ConfigSettings {
 
     @Override
     public int getInt(final ConfigKey param) {
-        z_2.e(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         com.google.firebase.remoteconfig.a_2 config = remoteConfig;
-        z_2.b(config);
+        Intrinsics.checkNotNull(config);
         final String key = param.key;
         final tb.c_2 handler = config.g;
         // Same lookup order as getBoolean: handler.c (which also calls handler.a), then handler.d,
@@ -96,9 +96,9 @@ public final class RemoteConfigSource extends ConfigSettings {
 
     @Override
     public String getString(final ConfigKey param) {
-        z_2.e(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         com.google.firebase.remoteconfig.a_2 config = remoteConfig;
-        z_2.b(config);
+        Intrinsics.checkNotNull(config);
         final String key = param.key;
         final tb.c_2 handler = config.g;
         final String str2 = tb.c_2.d(handler.c, key);
@@ -118,7 +118,7 @@ public final class RemoteConfigSource extends ConfigSettings {
         return str2;
     }
 
-    public ConfigSettings setDefaults(final l_2<? super Boolean, f_2> callback) {
+    public ConfigSettings setDefaults(final Function1<? super Boolean, Unit> callback) {
         // The executor and config instance are created once and reused. Every call still starts a
         // new fetch and applies the defaults again.
         if (this.executor == null) {
@@ -128,7 +128,7 @@ public final class RemoteConfigSource extends ConfigSettings {
             ba.d_2 firebaseApp = ba.d_2.c();
             firebaseApp.a();
             com.google.firebase.remoteconfig.a_2 instance = firebaseApp.d.a(sb.f_2.class).c();
-            z_2.d(instance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             this.remoteConfig = instance;
             // Debug builds may fetch more often
             long interval = 300L;
@@ -136,7 +136,7 @@ public final class RemoteConfigSource extends ConfigSettings {
                 interval = 60L;
             }
             sb.b_2.b_3 builder = new sb.b_2.b_3();
-            z_2.e(builder, "$this$remoteConfigSettings");
+            Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
             // The interval is always 300 or 60 here, so this check does not fire. It keeps the
             // builder's non-negative rule.
             if (interval < 0L) {
@@ -146,32 +146,32 @@ public final class RemoteConfigSource extends ConfigSettings {
             builder.a = interval;
             sb.b_2 settings = new sb.b_2(builder, null);
             com.google.firebase.remoteconfig.a_2 target = this.remoteConfig;
-            z_2.b(target);
+            Intrinsics.checkNotNull(target);
             // The settings task is not awaited, so the fetch below starts without waiting for it.
-            com.google.android.gms.tasks.d_2.c(target.b, new sb.a_2(target, settings));
+            com.google.android.gms.tasks.Tasks.call(target.b, new sb.a_2(target, settings));
         }
         com.google.firebase.remoteconfig.a_2 config = this.remoteConfig;
-        z_2.b(config);
+        Intrinsics.checkNotNull(config);
         com.google.firebase.remoteconfig.internal.c_2 fetchHandler = config.f;
         // c_2.i is the fallback when no interval is stored under this key.
         long minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
                 com.google.firebase.remoteconfig.internal.c_2.i);
-        com.google.android.gms.tasks.c_2 fetchTask = fetchHandler.e.b()
-                .m(fetchHandler.c, new z5.l_2(fetchHandler, minimumInterval))
-                .t(GameListErrorLogger.secondaryInstance)
-                .u(config.b, new r4.a_2(config));
+        com.google.android.gms.tasks.Task<Boolean> fetchTask = fetchHandler.e.b()
+                .continueWithTask(fetchHandler.c, new z5.l_2(fetchHandler, minimumInterval))
+                .onSuccessTask(GameListErrorLogger.secondaryInstance)
+                .onSuccessTask(config.b, new r4.a_2(config));
         ExecutorService listenerExecutor = this.executor;
-        z_2.b(listenerExecutor);
+        Intrinsics.checkNotNull(listenerExecutor);
         // The shared listener only logs the result. It runs on the single-thread executor, not on
         // the caller's thread.
-        fetchTask.b(listenerExecutor, FetchCallback.completeListener);
-        // If a key appears more than once in ConfigSettings.keys, its last default wins.
+        fetchTask.addOnCompleteListener(listenerExecutor, FetchCallback.completeListener);
+        // If a key appears more than once in ConfigSettings.allKeys, its last default wins.
         LinkedHashMap defaults = new LinkedHashMap<>();
-        for (ConfigKey configKey : ConfigSettings.keys) {
+        for (ConfigKey configKey : ConfigSettings.allKeys) {
             defaults.put(configKey.key, configKey.defaultValue);
         }
         com.google.firebase.remoteconfig.a_2 defaultsTarget = this.remoteConfig;
-        z_2.b(defaultsTarget);
+        Intrinsics.checkNotNull(defaultsTarget);
         HashMap stringDefaults = new HashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
             Object value = entry.getValue();
@@ -194,10 +194,10 @@ public final class RemoteConfigSource extends ConfigSettings {
             container = new com.google.firebase.remoteconfig.internal.b_2(jsonObject2, fetchTime, jsonArray, jsonObject);
         } catch (JSONException ex) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-            com.google.android.gms.tasks.d_2.e(null);
+            com.google.android.gms.tasks.Tasks.forResult(null);
             return this;
         }
-        defaultsTarget.e.c(container).t(GameListSyncer.tertiaryInstance);
+        defaultsTarget.e.c(container).onSuccessTask(GameListSyncer.tertiaryInstance);
         return this;
     }
 

@@ -2,15 +2,18 @@ package app.review;
 
 import app.support.AppLog;
 
-import l6.z_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ReviewFlowCallback implements r8.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReviewFlowCallback implements OnCompleteListener {
     public static final ReviewFlowCallback INSTANCE = new ReviewFlowCallback();
 
     @Override
-    public final void f(final com.google.android.gms.tasks.c_2 task) {
+    public final void onComplete(final Task task) {
         // The task result is not inspected; this listener only logs completion.
-        z_2.e(task, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(task, "<anonymous parameter 0>");
         AppLog.info("GooglePlayReviewManager", "launchReviewFlow complete");
     }
 }

@@ -9,22 +9,22 @@ import android.database.sqlite.SQLiteQuery;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import androidx.appcompat.widget.c0_2;
-
-import database.SqlDatabase;
-import database.SqlQuery;
-import database.SqlStatement;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Adapts SQLiteDatabase to SqlDatabase. Every method delegates straight to db.
+ * Adapts SQLiteDatabase to SupportSQLiteDatabase. Every method delegates straight to db; the
+ * interface methods not written here are left to a subclass.
  */
-public class SqliteDatabaseWrapper implements SqlDatabase {
+public abstract class SqliteDatabaseWrapper implements SupportSQLiteDatabase {
 
     /**
-     * Passed as the selection args. Real bindings come from SqlQuery.bindTo inside the cursor
+     * Passed as the selection args. Real bindings come from SupportSQLiteQuery.bindTo inside the cursor
      * factory.
      */
     public static final String[] NO_ARGS = new String[0];
@@ -36,28 +36,28 @@ public class SqliteDatabaseWrapper implements SqlDatabase {
     }
 
     @Override
-    public boolean isInTransaction() {
+    public boolean inTransaction() {
         return this.db.inTransaction();
     }
 
     @Override
-    public Cursor querySql(String query) {
-        return query(new c0_2(query, null));
+    public Cursor query(String query) {
+        return query(new SimpleSQLiteQuery(query, null));
     }
 
     @Override
-    public void execSql(String sql) throws SQLException {
+    public void execSQL(String sql) throws SQLException {
         db.execSQL(sql);
     }
 
     @Override
-    public Cursor query(final SqlQuery query) {
+    public Cursor query(final SupportSQLiteQuery query) {
         return db.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable,
                                     SQLiteQuery sqliteQuery) {
                 // Binds inside the factory, after the query is compiled and before the cursor is
-                // built. This lets SqlQuery bind typed values, not only strings.
+                // built. This lets SupportSQLiteQuery bind typed values, not only strings.
                 query.bindTo(new SqliteProgram(sqliteQuery));
                 return new SQLiteCursor(masterQuery, editTable, sqliteQuery);
             }
@@ -83,7 +83,7 @@ public class SqliteDatabaseWrapper implements SqlDatabase {
     }
 
     @Override
-    public Cursor queryWithSignal(final SqlQuery query, CancellationSignal cancellationSignal) {
+    public Cursor query(final SupportSQLiteQuery query, CancellationSignal cancellationSignal) {
         return db.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable,
@@ -107,12 +107,12 @@ public class SqliteDatabaseWrapper implements SqlDatabase {
     }
 
     @Override
-    public void execSqlWithArgs(String sql, Object[] bindArgs) throws SQLException {
+    public void execSQL(String sql, Object[] bindArgs) throws SQLException {
         db.execSQL(sql, bindArgs);
     }
 
     @Override
-    public SqlStatement compileStatement(String rawStatement) {
+    public SupportSQLiteStatement compileStatement(String rawStatement) {
         // Each call compiles a new statement. The caller owns it and should close it.
         return new SqliteStatement(db.compileStatement(rawStatement));
     }

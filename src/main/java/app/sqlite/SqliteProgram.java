@@ -2,13 +2,13 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
-import database.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Forwards typed bindings to SQLiteProgram. Indexes are 1-based as in SQLite. A bound value stays
  * until rebound or the program is closed.
  */
-public class SqliteProgram implements SqlProgram {
+public class SqliteProgram implements SupportSQLiteProgram {
 
     public final SQLiteProgram program;
 
@@ -45,5 +45,10 @@ public class SqliteProgram implements SqlProgram {
     @Override
     public void bindNull(int index) {
         program.bindNull(index);
+    }
+
+    @Override
+    public void clearBindings() {
+        program.clearBindings();
     }
 }

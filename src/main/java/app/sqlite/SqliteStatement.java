@@ -2,9 +2,9 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-import database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class SqliteStatement extends SqliteProgram implements SqlStatement {
+public class SqliteStatement extends SqliteProgram implements SupportSQLiteStatement {
 
     /**
      * Same object as the superclass program, kept as SQLiteStatement so the execute calls need no
@@ -26,5 +26,20 @@ public class SqliteStatement extends SqliteProgram implements SqlStatement {
     @Override
     public int executeUpdateDelete() {
         return statement.executeUpdateDelete();
+    }
+
+    @Override
+    public void execute() {
+        statement.execute();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        return statement.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        return statement.simpleQueryForString();
     }
 }

@@ -7,5 +7,5 @@ import com.tencent.mmkv.MMKV;
  * is still null.
  */
 public final class StorageHolder {
-    public static MMKV store;
+    public static MMKV mMMKV;
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.LogFactory;
+import com.elvishew.xlog.XLog;
 
 /**
  * Registered as the application's activity lifecycle callbacks. It keeps every created but not yet
@@ -89,7 +89,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         Activity foreground = foregroundActivity;
         if (foreground == null) {
             foregroundActivity = activity;
-            LogFactory.createLogBuilder("ActivityStack").log("App enter foreground");
+            XLog.tag("ActivityStack").i("App enter foreground");
             for (ForegroundListener listener : foregroundListeners) {
                 listener.onForeground();
             }
@@ -122,7 +122,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         // does not match.
         if (Objects.equals(activity, foregroundActivity)) {
             foregroundActivity = null;
-            LogFactory.createLogBuilder("ActivityStack").log("App enter background");
+            XLog.tag("ActivityStack").i("App enter background");
             for (ForegroundListener listener : foregroundListeners) {
                 listener.onBackground();
             }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class AppInfo {
     /**
@@ -45,6 +45,6 @@ public final class AppInfo {
 
     public static final boolean isSnapshot(Context context) {
         // The result depends only on the version name, with the third argument fixed to true.
-        return StringChecks.matches(getVersionName(context), "snapshot", true);
+        return StringsKt.contains(getVersionName(context), "snapshot", true);
     }
 }

@@ -1,7 +1,6 @@
 package app.support;
 
-import logging.ExceptionLogger;
-import logging.LogFactory;
+import com.elvishew.xlog.XLog;
 
 public final class AppLog {
     /**
@@ -9,25 +8,25 @@ public final class AppLog {
      * built on every call.
      */
     public static final void debug(String tag, Object... args) {
-        new ExceptionLogger(LogFactory.createLogBuilder(tag)).log(3, args);
+        XLog.tag(tag).build().log(3, args);
     }
 
     public static final void info(String tag, Object... args) {
-        new ExceptionLogger(LogFactory.createLogBuilder(tag)).log(4, args);
+        XLog.tag(tag).build().log(4, args);
     }
 
     public static final void warn(String tag, Object... args) {
-        new ExceptionLogger(LogFactory.createLogBuilder(tag)).log(5, args);
+        XLog.tag(tag).build().log(5, args);
     }
 
     public static final void error(String tag, Object... args) {
-        new ExceptionLogger(LogFactory.createLogBuilder(tag)).log(6, args);
+        XLog.tag(tag).build().log(6, args);
     }
 
     /**
      * Uses the same priority 6 as error, with the throwable passed separately.
      */
     public static final void errorWithThrowable(String tag, String msg, Throwable throwable) {
-        new ExceptionLogger(LogFactory.createLogBuilder(tag)).logWithThrowable(6, msg, throwable);
+        XLog.tag(tag).build().log(6, msg, throwable);
     }
 }

@@ -1,31 +1,31 @@
 package app.sync;
 
-import buffers.ObjectBuffer;
+import androidx.core.util.Pools.SimplePool;
 
 // Buffer whose accesses are all guarded by one lock
-public class LockedBuffer<T> extends ObjectBuffer {
+public class LockedBuffer<T> extends SimplePool<T> {
 
     /**
-     * offer and poll both synchronize on this public lock, so holding it also makes a sequence of
+     * acquire and release both synchronize on this public lock, so holding it also makes a sequence of
      * calls atomic.
      */
     public final Object lock = new Object();
 
     public LockedBuffer(int size) {
-        super(size, 1);
+        super(size);
     }
 
     @Override
-    public boolean offer(Object obj) {
+    public boolean release(T obj) {
         synchronized (lock) {
-            return super.offer(obj);
+            return super.release(obj);
         }
     }
 
     @Override
-    public T poll() {
+    public T acquire() {
         synchronized (lock) {
-            return (T) super.poll();
+            return (T) super.acquire();
         }
     }
 

@@ -2,41 +2,42 @@ package app.telemetry;
 
 import android.content.Context;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 import services.TelemetryApi;
 
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
-import internal.TelemetryOptions;
-import internal.TelemetryRecord;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import remote.SendTelemetryCall;
 
 /**
  * Entry point for sending telemetry records through the ClientTelemetry API.
  */
-public final class ClientTelemetryClient extends com.google.android.gms.common.api.b_2 implements g_2 {
-    public static final com.google.android.gms.common.api.a_2 API;
+public final class ClientTelemetryClient extends com.google.android.gms.common.api.GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
+    public static final com.google.android.gms.common.api.Api API;
 
     static {
-        com.google.android.gms.common.api.a_2.g_2 clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+        com.google.android.gms.common.api.Api.ClientKey clientKey = new com.google.android.gms.common.api.Api.ClientKey();
         ClientTelemetryClientFactory factory = new ClientTelemetryClientFactory();
         // Built once when the class loads; the factory and client key are paired with this API
         // name.
-        API = new com.google.android.gms.common.api.a_2<>("ClientTelemetry.API", factory, clientKey);
+        API = new com.google.android.gms.common.api.Api("ClientTelemetry.API", factory, clientKey);
     }
 
-    public ClientTelemetryClient(Context context, TelemetryOptions telemetryOptions) {
-        super(context, API, telemetryOptions, com.google.android.gms.common.api.b_2.a_2.c);
+    public ClientTelemetryClient(Context context, TelemetryLoggingOptions telemetryOptions) {
+        super(context, API, telemetryOptions, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
-    public final com.google.android.gms.tasks.c_2<Void> sendTelemetryData(TelemetryRecord record) {
-        com.google.android.gms.common.api.internal.c_2.a_2 builder = new com.google.android.gms.common.api.internal.c_2.a_2<>();
+    @Override
+    public final com.google.android.gms.tasks.Task<Void> log(TelemetryData record) {
+        com.google.android.gms.common.api.internal.TaskApiCall.Builder builder = com.google.android.gms.common.api.internal.TaskApiCall.builder();
         // The call declares the telemetry feature as required on the remote side.
-        builder.c = new Feature[]{TelemetryApi.telemetryFeature};
-        builder.b = false;
-        builder.a = new SendTelemetryCall(record);
-        return c(2, builder.a());
+        builder.setFeatures(new Feature[]{TelemetryApi.telemetryFeature});
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new SendTelemetryCall(record));
+        return doBestEffortWrite(builder.build());
     }
 }

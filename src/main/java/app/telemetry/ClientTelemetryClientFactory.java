@@ -3,17 +3,17 @@ package app.telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import connection.ConnectionFailureListener;
-import connection.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-import internal.ClientConfig;
-import internal.TelemetryOptions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-public final class ClientTelemetryClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+public final class ClientTelemetryClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context, Looper looper, ClientConfig clientConfig, Object obj, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
-        // The options object must be a TelemetryOptions; any other type throws ClassCastException
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientConfig, Object obj, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
+        // The options object must be a TelemetryLoggingOptions; any other type throws ClassCastException
         // at this cast.
-        return new ClientTelemetryServiceClient(context, looper, clientConfig, (TelemetryOptions) obj, connectionListener, failureListener);
+        return new ClientTelemetryServiceClient(context, looper, clientConfig, (TelemetryLoggingOptions) obj, connectionListener, failureListener);
     }
 }

@@ -6,15 +6,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 import services.TelemetryApi;
 
-import connection.ConnectionFailureListener;
-import connection.ConnectionListener;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-import internal.ClientConfig;
-import internal.TelemetryOptions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import java.util.Objects;
 
@@ -22,21 +22,21 @@ import java.util.Objects;
  * Service client for the telemetry service; its options travel to the service in the connection
  * bundle.
  */
-public final class ClientTelemetryServiceClient extends com.google.android.gms.common.internal.d_2 {
-    public final TelemetryOptions options;
+public final class ClientTelemetryServiceClient extends com.google.android.gms.common.internal.GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public ClientTelemetryServiceClient(Context context, Looper looper, ClientConfig clientConfig, TelemetryOptions telemetryOptions, ConnectionListener connectionListener, ConnectionFailureListener failureListener) {
+    public ClientTelemetryServiceClient(Context context, Looper looper, ClientSettings clientConfig, TelemetryLoggingOptions telemetryOptions, ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         super(context, looper, 270, clientConfig, connectionListener, failureListener);
         this.options = telemetryOptions;
     }
 
     @Override
-    public final IInterface o(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         ClientTelemetryProxy clientTelemetryProxy;
         if (iBinder == null) {
             clientTelemetryProxy = null;
         } else {
-            // This descriptor must match x() and the one ClientTelemetryProxy is built with.
+            // This descriptor must match getServiceDescriptor() and the one ClientTelemetryProxy is built with.
             IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
             if (localInterface instanceof ClientTelemetryProxy) {
                 clientTelemetryProxy = (ClientTelemetryProxy) localInterface;
@@ -48,41 +48,36 @@ public final class ClientTelemetryServiceClient extends com.google.android.gms.c
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final String x() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String y() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final Feature[] r() {
+    public final Feature[] getApiFeatures() {
         return TelemetryApi.telemetryFeatures;
     }
 
     @Override
-    public final boolean z() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final Bundle u() {
-        TelemetryOptions telemetryOptions = this.options;
+    public final Bundle getGetServiceRequestExtraArgs() {
+        TelemetryLoggingOptions telemetryOptions = this.options;
         // A null options object passes the constructor but throws NullPointerException here.
         Objects.requireNonNull(telemetryOptions);
-        Bundle bundle = new Bundle();
-        String api = telemetryOptions.api;
-        // The api key is left out when null, so the bundle may be empty.
-        if (api != null) {
-            bundle.putString("api", api);
-        }
-        return bundle;
+        // The options' bundle holds the "api" key only when an api is set, so it may be empty.
+        return telemetryOptions.zaa();
     }
 }

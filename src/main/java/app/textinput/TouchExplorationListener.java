@@ -8,12 +8,7 @@ import android.widget.EditText;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.b_2$g;
-
-import java.util.WeakHashMap;
-
-import o0.e0_2;
-import o0.y_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Equality and hash follow the wrapped delegate, so two wrappers around the same delegate compare
@@ -44,8 +39,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public void onTouchExplorationStateChanged(boolean enabled) {
-        b_2$g listener = (b_2$g) this.delegate;
-        TextInputLayout textInputLayout = listener.this$0.a;
+        EndIconDelegate listener = this.delegate;
+        TextInputLayout textInputLayout = listener.textInputLayout;
         if (textInputLayout != null) {
             // The cast throws ClassCastException if the layout holds an EditText that is not an
             // AutoCompleteTextView; a null edit text passes the cast and is skipped below.
@@ -54,14 +49,13 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 KeyListener keyListener = editText.getKeyListener();
                 // The end icon's importance changes only when the edit text has no key listener.
                 if (keyListener == null) {
-                    CheckableImageButton checkableImageButton = listener.this$0.c;
+                    CheckableImageButton checkableImageButton = listener.endIconView;
                     int importance = 1;
                     // The value is 1 while touch exploration is off and 2 while it is on.
                     if (enabled) {
                         importance = 2;
                     }
-                    WeakHashMap<View, e0_2> weakHashMap = y_2.a;
-                    y_2.d_2.s(checkableImageButton, importance);
+                    ViewCompat.setImportantForAccessibility(checkableImageButton, importance);
                 }
             }
         }

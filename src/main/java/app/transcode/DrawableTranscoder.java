@@ -1,52 +1,34 @@
 package app.transcode;
 
-import android.accounts.Account;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.util.Log;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.Logger;
-import common.Preconditions;
-
-import checks.Checks;
-
-import app.games.ClientTaskFactory;
-import app.games.GamesAuthClient;
+import app.games.GamesApiManagerImpl;
 import app.games.GamesLog;
-import app.games.PendingCallback;
-import app.games.PlayerClient;
 import app.games.SignInResult;
 import app.games.GameRunResult;
 
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
-import signin.Settings;
-import signin.SettingsBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import clientoptions.ClientOptions;
-import clientoptions.OptionsBuilder;
-
-import app.bitmap.BitmapPool;
-
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.options.Options;
 
-import tasks.AuthCallback;
-import tasks.OnCompleteListener;
-
 import scheduling.PendingTasks;
 
-import listeners.PendingCallbackListener;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import resource.gif.GifDrawable;
-
-import resource.bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 // Shared class for three roles chosen by kind: 0 transcodes drawables, 1 clears a pending task, 2 finishes games sign-in.
 public final class DrawableTranscoder implements ResourceTranscoder<Drawable, byte[]>, OnCompleteListener {
@@ -67,7 +49,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 	}
 
 	@Override
-	public final void onComplete(com.google.android.gms.tasks.c_2 task) {
+	public final void onComplete(Task task) {
 		// Every kind other than 1 falls through to the sign-in branch, so those casts assume the
 		// kind 2 constructor.
 		switch (kind) {
@@ -84,66 +66,39 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 			}
 			break;
 			default: {
-				GamesAuthClient client = (GamesAuthClient) this.first;
-				AuthCallback authCallback = (AuthCallback) this.second;
+				GamesApiManagerImpl client = (GamesApiManagerImpl) this.first;
+				TaskCompletionSource authCallback = (TaskCompletionSource) this.second;
 				SignInResult signInResult = (SignInResult) this.third;
 				Objects.requireNonNull(client);
-				if (!task.s()) {
-					Exception e = task.n();
-					Checks.verify(e);
-					Logger logger = GamesLog.LOGGER;
-					String tag = GamesLog.tag("GamesApiManager");
-					if (logger.isLoggable(3)) {
-						String prefix = logger.prefix;
-						Log.d(tag,
-								prefix != null ? prefix.concat("Authentication task failed") : "Authentication task failed",
-								e);
+				if (!task.isSuccessful()) {
+					Exception e = task.getException();
+					Preconditions.checkNotNull(e);
+					GmsLogger logger = GamesLog.logger;
+					String tag = GamesLog.formatTag("GamesApiManager");
+					if (logger.canLog(3)) {
+						logger.d(tag, "Authentication task failed", e);
 					}
 					// A failed task passes no status and false, unlike a failed status below,
 					// which passes its status and true.
-					client.onAuthFailed(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
+					client.completeSignIn(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
 				} else {
-					GameRunResult gameRunResult = (GameRunResult) task.o();
-					if (!gameRunResult.status.b2()) {
-						GamesLog.debug("GamesApiManager", "Failed to authenticate: ".concat(String.valueOf(gameRunResult)));
-						client.onAuthFailed(authCallback, signInResult.signInType, gameRunResult.status.t, true, !signInResult.hasNoPreviousResult());
+					GameRunResult gameRunResult = (GameRunResult) task.getResult();
+					if (!gameRunResult.status.isSuccess()) {
+						GamesLog.logDebug("GamesApiManager", "Failed to authenticate: ".concat(String.valueOf(gameRunResult)));
+						client.completeSignIn(authCallback, signInResult.signInType, new ApiException(gameRunResult.status), false, !signInResult.hasNoPreviousResult());
 					} else {
 						String runToken = gameRunResult.gameRunToken;
 						// A success status without a game run token is still reported as a
 						// failure.
 						if (runToken == null) {
-							GamesLog.warn("GamesApiManager", "Unexpected state: game run token absent");
-							client.onAuthFailed(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
+							GamesLog.logWarning("GamesApiManager", "Unexpected state: game run token absent", null);
+							client.completeSignIn(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
 						} else {
-							GamesLog.debug("GamesApiManager", "Successfully authenticated");
+							GamesLog.logDebug("GamesApiManager", "Successfully authenticated");
 							Preconditions.checkMainThread("Must be called on the main thread.");
-							SettingsBuilder settingsBuilder = new SettingsBuilder();
-							settingsBuilder.version = 2101523;
-							Account account = new Account("<<default account>>", "com.google");
-							HashSet hashSet = new HashSet<>();
-							settingsBuilder.account = GoogleSignInAccount.c2(null, null, account.name, null, null, null, null, 0L, account.name, hashSet);
-							settingsBuilder.token = runToken;
-							OptionsBuilder optionsBuilder = new OptionsBuilder();
-							optionsBuilder.firstFlag = true;
-							optionsBuilder.secondFlag = true;
-							optionsBuilder.thirdFlag = true;
-							settingsBuilder.options = new ClientOptions(optionsBuilder, null);
-							Settings settings = new Settings(settingsBuilder.version, settingsBuilder.extra, settingsBuilder.account, settingsBuilder.token, settingsBuilder.options);
-							PlayerClient playerClient = new PlayerClient(client.owner, settings);
-							// The client is stored before the state becomes AUTHENTICATED and
-							// before the callback is told, so anyone who sees that state finds the
-							// client.
-							client.clientRef.set(playerClient);
-							client.state.set(com.google.android.gms.internal.games_v2.e_2.AUTHENTICATED);
-							authCallback.setResult(Boolean.TRUE);
-							// Each queued callback gets a task on the new client and is removed as
-							// it is handled, so none runs twice.
-							Iterator it = client.pendingCallbacks.iterator();
-							while (it.hasNext()) {
-								PendingCallback pendingCallback = (PendingCallback) it.next();
-								((ClientTaskFactory) pendingCallback.resultCallback.factory).createTask(playerClient).b(com.google.android.gms.internal.games_v2.f_2.INSTANCE, new PendingCallbackListener(pendingCallback));
-								it.remove();
-							}
+							// The manager records the signed-in state and answers the callback; games
+							// calls made from then on run for the signed-in player.
+							client.completeSignIn(authCallback, signInResult.signInType, null, true, !signInResult.hasNoPreviousResult());
 						}
 					}
 				}
@@ -158,7 +113,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 		// Bitmap drawables are wrapped and sent to the second transcoder, GIFs go to the third
 		// unchanged, and any other drawable yields null.
 		if (drawable instanceof BitmapDrawable) {
-			return ((ResourceTranscoder) this.second).transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.first), options);
+			return ((ResourceTranscoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.first), options);
 		}
 		if (drawable instanceof GifDrawable) {
 			return ((ResourceTranscoder) this.third).transcode(resource, options);
@@ -177,7 +132,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 		third = scheduledFuture;
 	}
 
-	public DrawableTranscoder(GamesAuthClient gamesAuthClient, AuthCallback authCallback, SignInResult signInResult) {
+	public DrawableTranscoder(GamesApiManagerImpl gamesAuthClient, TaskCompletionSource authCallback, SignInResult signInResult) {
 		kind = 2;
 		first = gamesAuthClient;
 		second = authCallback;

@@ -4,21 +4,20 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import shared.Logs;
+import android.util.Log;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.options.Options;
 
-import callbacks.CacheHitListener;
+import com.google.common.util.concurrent.FutureCallback;
 
-import resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import buffers.BufferPool;
 
-import resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]>, CacheHitListener {
+public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]>, FutureCallback<Object> {
 
 	/**
 	 * The int argument is ignored.
@@ -31,19 +30,18 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
 	public final void onSuccess(Object obj) {
 		// The result is not used; success is only logged.
 		Void result = (Void) obj;
-		Logs.info("Notification of cache hit successful.");
+		Log.i("GifBytesTranscoder", "Notification of cache hit successful.");
 	}
 
 	@Override
 	public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
-		ByteBuffer buffer = toTranscode.get().state.frameLoader.gifDecoder.getData().asReadOnlyBuffer();
-		AtomicReference bufferRef = BufferPool.BUFFER_REF;
-		BufferPool.ArrayView view;
+		ByteBuffer buffer = toTranscode.get().getBuffer().asReadOnlyBuffer();
+		ArrayView view;
 		if (!buffer.isReadOnly() && buffer.hasArray()) {
 			byte[] array = buffer.array();
 			int arrayOffset = buffer.arrayOffset();
 			int limit = buffer.limit();
-			view = new BufferPool.ArrayView(array, arrayOffset, limit);
+			view = new ArrayView(array, arrayOffset, limit);
 		} else {
 			view = null;
 		}
@@ -64,8 +62,23 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
 		return new BytesResource(bytes);
 	}
 
+	/**
+	 * The part of a buffer's backing array that holds its content.
+	 */
+	static final class ArrayView {
+		final byte[] data;
+		final int offset;
+		final int limit;
+
+		ArrayView(byte[] data, int offset, int limit) {
+			this.data = data;
+			this.offset = offset;
+			this.limit = limit;
+		}
+	}
+
 	@Override
 	public final void onFailure(Throwable th) {
-		Logs.info("Notification of cache hit failed.");
+		Log.i("GifBytesTranscoder", "Notification of cache hit failed.");
 	}
 }

@@ -14,19 +14,18 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.welnenor.common.AppApplication;
+import app.core.AppApplication;
 import app.support.AppLog;
 import app.support.HexUtil;
 import digest.Md5Util;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringConcat;
 
 public final class AssetFileKt {
     @NotNull
     public static final File copyFromAsset(@NotNull Context context, @NotNull String assetFilePath, @NotNull File file) throws IOException {
         Intrinsics.checkNotNullParameter(assetFilePath, "assetFilePath");
-        AppLog.info("V1GameEngineManager", StringConcat.concat("copyFromAsset, path:", assetFilePath));
+        AppLog.info("V1GameEngineManager", "copyFromAsset, path:" + assetFilePath);
         // File.getPath() normalises the path, so "a//b/" opens as "a/b".
         InputStream open = context.getAssets().open(new File(assetFilePath).getPath());
         Intrinsics.checkNotNullExpressionValue(open, "mAssetManager.open(File(assetFilePath).path)");
@@ -72,7 +71,7 @@ public final class AssetFileKt {
     @NotNull
     public static final String readAssetText(@NotNull String assetPath) throws IOException {
         StringBuilder sb = new StringBuilder();
-        Application application = AppApplication.instance;
+        Application application = AppApplication.getInstance();
         Intrinsics.checkNotNull(application);
         InputStream open = application.getAssets().open(assetPath);
         try {

@@ -32,7 +32,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                int i = FeedbackActivity.companionMarker;
+                int i = FeedbackActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 return;

@@ -8,10 +8,9 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-import core.AppApplication;
+import app.core.AppApplication;
 import kotlin.io.CloseableKt;
-import v4.LogFactory;
-import v4.Logger;
+import com.elvishew.xlog.XLog;
 
 public final class GalleryUtil {
    /**
@@ -19,16 +18,15 @@ public final class GalleryUtil {
     * scanner index that path as JPEG. Failures after the insert are printed, not thrown.
     */
    public static final void saveImageToGallery(File file) throws Exception {
-      Application app = AppApplication.instance;
+      Application app = AppApplication.getInstance();
       String inserted = MediaStore.Images.Media.insertImage(app.getContentResolver(), file.getAbsolutePath(), file.getName(), "");
-      Logger.Tag tag = LogFactory.tag("ImageUtil");
       Object[] args = {inserted};
-      new Logger(tag).log(4, "insertImage %s", args);
+      XLog.tag("ImageUtil").build().log(4, "insertImage %s", args);
 
       Cursor cursor;
       try {
          Uri uri = Uri.parse(inserted);
-         Application queryApp = AppApplication.instance;
+         Application queryApp = AppApplication.getInstance();
          cursor = queryApp.getContentResolver().query(uri, null, null, null, null);
          if (cursor == null) {
             throw new IllegalArgumentException("Query on " + uri + " returns null result.");
@@ -57,7 +55,7 @@ public final class GalleryUtil {
       try {
          // The cursor is closed before the scan starts.
          CloseableKt.closeFinally(cursor, null);
-         AppApplication scanApp = AppApplication.instance;
+         AppApplication scanApp = AppApplication.getInstance();
          MediaScannerConnection.scanFile(scanApp, new String[]{path}, new String[]{"image/jpeg"}, ImageScanListener.INSTANCE);
       } catch (Exception e) {
          e.printStackTrace();

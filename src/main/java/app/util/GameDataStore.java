@@ -25,12 +25,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.AppApplication;
+import app.core.AppApplication;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import app.storage.StorageHolder;
 import app.support.HexUtil;
-import v4.LogFactory;
+import com.elvishew.xlog.XLog;
 
 /**
  * Saves one map of byte arrays per user and game as a signed file under the app's private
@@ -122,7 +122,7 @@ public final class GameDataStore {
    public static final void saveGameData(long uid, int gameId, Map<String, byte[]> data) {
       // The header is 4 + 8 + 4 + 32 = 48 bytes, and the payload follows it.
       try {
-         LogFactory.info("begin save gamedata.");
+         XLog.i("begin save gamedata.");
          ByteArrayOutputStream stream = null;
          Output output = null;
          FileOutputStream fileStream = null;
@@ -151,7 +151,7 @@ public final class GameDataStore {
             byte[] all = stream.toByteArray();
             // A 16-byte MD5 digest gives 32 hex characters, the fixed field width that
             // loadGameData reads.
-            String sign = HexUtil.bytes2HexStr(MessageDigest.getInstance("MD5").digest(all));
+            String sign = HexUtil.toHex(MessageDigest.getInstance("MD5").digest(all));
             // Data goes to the _temp file first and is swapped in afterwards, so a failed write
             // leaves the previous save in place.
             tempFile = new File(buildFilePath(uid, gameId, "_temp"));
@@ -170,9 +170,9 @@ public final class GameDataStore {
             fileStream.write(all, 0, length - trailingSalt.length);
             fileStream.flush();
          } catch (FileNotFoundException e) {
-            LogFactory.logException(e);
+            XLog.e("game data", e);
          } catch (IOException e) {
-            LogFactory.logException(e);
+            XLog.e("game data", e);
          } finally {
             if (stream != null) {
                try {
@@ -212,7 +212,7 @@ public final class GameDataStore {
             tempFile.renameTo(file);
          }
 
-         LogFactory.info("end save gamedata.");
+         XLog.i("end save gamedata.");
       } catch (Throwable thrown) {
          // Checked exceptions such as NoSuchAlgorithmException pass through unchanged without a
          // throws clause.
@@ -221,13 +221,26 @@ public final class GameDataStore {
    }
 
    /**
+    * Loads the live save; when it is refused, the _back save written before it is tried.
+    */
+   public static final Map<String, byte[]> loadGameData(long uid, int gameId) {
+      Map<String, byte[]> map = loadGameData(uid, gameId, "");
+      // Only a refused file gives a map without ARCHIVE_ID.
+      if (!map.containsKey("ARCHIVE_ID") && new File(buildFilePath(uid, gameId, "_back")).isFile()) {
+         XLog.w("[game-file-error]live file refused, loading backup uid:" + uid + " gameId:" + gameId);
+         return loadGameData(uid, gameId, "_back");
+      }
+      return map;
+   }
+
+   /**
     * With no file, the result is an empty map holding only ARCHIVE_ID. A uid, gameId or sign
     * mismatch, or an I/O error, gives an empty map without it.
     */
-   public static final Map<String, byte[]> loadGameData(long uid, int gameId) {
+   private static Map<String, byte[]> loadGameData(long uid, int gameId, String suffix) {
       try {
          Map<String, byte[]> map = new HashMap<>();
-         File file = new File(buildFilePath(uid, gameId, ""));
+         File file = new File(buildFilePath(uid, gameId, suffix));
          if (file.exists() && file.isFile()) {
             FileInputStream stream = null;
             Input input = null;
@@ -239,7 +252,7 @@ public final class GameDataStore {
                if (fileUid != uid) {
                   String message = String.format("[game-file-error]file uid:%s not match uid:%s gameId:%s",
                         Arrays.copyOf(new Object[]{fileUid, uid, gameId}, 3));
-                  LogFactory.error(message);
+                  XLog.e(message);
                   return map;
                }
 
@@ -247,7 +260,7 @@ public final class GameDataStore {
                if (fileGameId != gameId) {
                   String message = String.format("[game-file-error]file gameId:%s not match uid:%s gameId:%s",
                         Arrays.copyOf(new Object[]{fileGameId, uid, gameId}, 3));
-                  LogFactory.error(message);
+                  XLog.e(message);
                   return map;
                }
 
@@ -262,12 +275,12 @@ public final class GameDataStore {
                byte[] all = new byte[available + saltLength];
                stream.read(all);
                System.arraycopy(saltBytes, 0, all, available, saltLength);
-               String actualSign = HexUtil.bytes2HexStr(MessageDigest.getInstance("MD5").digest(all));
+               String actualSign = HexUtil.toHex(MessageDigest.getInstance("MD5").digest(all));
                // The comparison ignores case, so upper- or lower-case hex both match.
                if (!StringsKt.equals(actualSign, sign, true)) {
                   String message = String.format("[game-file-error]file sign:%s not match uid:%s gameId:%s sign:%s",
                         Arrays.copyOf(new Object[]{sign, uid, gameId, actualSign}, 4));
-                  LogFactory.error(message);
+                  XLog.e(message);
                   return map;
                }
 
@@ -281,9 +294,9 @@ public final class GameDataStore {
 
                return loaded;
             } catch (FileNotFoundException e) {
-               LogFactory.logException(e);
+               XLog.e("game data", e);
             } catch (IOException e) {
-               LogFactory.logException(e);
+               XLog.e("game data", e);
             } finally {
                if (stream != null) {
                   try {
@@ -322,7 +335,7 @@ public final class GameDataStore {
       serializer.register(byte[].class);
       serializer.register(ConcurrentHashMap.class);
       kryo = serializer;
-      Application app = AppApplication.instance;
+      Application app = AppApplication.getInstance();
       // Mode 0 is MODE_PRIVATE, so the directory is private to the app.
       File dir = app.getDir("game_data", 0);
       dataDir = dir;

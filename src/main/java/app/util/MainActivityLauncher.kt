@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.welnenor.common.AbstractMainActivity
-import app.common.AppApplication
+import app.welnenor.common.AppApplication
 import app.support.ActivityStack
 import app.support.AppLog
 import app.task.TaskDispatcher
@@ -22,8 +22,8 @@ class MainActivityLauncher(val context: Context, val newTaskFlag: Boolean) :
     override fun invoke(launchNewTask: Boolean) {
 
         if (launchNewTask) {
-            val delegate = AppApplication.instance!!.delegate
-            val mainActivityClass: Class<out AbstractMainActivity> = delegate.getMainActivityClass()
+            val delegate = (app.core.AppApplication.getInstance() as AppApplication).mDelegate
+            val mainActivityClass: Class<*> = delegate.activityClass
             val intent = Intent(context, mainActivityClass)
 
             if (newTaskFlag) {
@@ -31,27 +31,27 @@ class MainActivityLauncher(val context: Context, val newTaskFlag: Boolean) :
             }
 
             try {
-                var mainActivity: Activity? = ActivityStack.instance.findTopActivity(AbstractMainActivity::class.java)
+                var mainActivity: Activity? = ActivityStack.INSTANCE.findTopActivity(AbstractMainActivity::class.java)
                 // A main activity that is destroyed or finishing counts as absent, so a new one is
                 // started rather than reusing it.
                 if (mainActivity == null || (mainActivity as AbstractMainActivity).isDestroyed || (mainActivity as AbstractMainActivity).isFinishing) {
                     AppLog.debug("CommonUtils", "call mainActivity startActivity")
 
-                    AppApplication.instance!!.startActivity(intent)
+                    app.core.AppApplication.getInstance().startActivity(intent)
                     TaskDispatcher.getInstance()
-                        .post(Runnable {
+                        .schedule(Runnable {
                             // look up the main activity again once it has been started
-                            mainActivity = ActivityStack.instance.findTopActivity(AbstractMainActivity::class.java)
+                            mainActivity = ActivityStack.INSTANCE.findTopActivity(AbstractMainActivity::class.java)
                         }, 500, TimeUnit.MILLISECONDS)
                 } else {
-                    ActivityStack.instance.finishActivitiesUntil(mainActivity!!.javaClass)
+                    ActivityStack.INSTANCE.finishActivitiesUntil(mainActivity!!.javaClass)
 
                     val manager = context
                         .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val recentTasks = manager.getRunningTasks(Integer.MAX_VALUE) // 获取最近的任务列表
                     val size = recentTasks.size
                     for (i in 0 until size) {
-                        val taskIdentifier: String = AppApplication.instance!!.delegate.getMainActivityClass().canonicalName!!
+                        val taskIdentifier: String = (app.core.AppApplication.getInstance() as AppApplication).mDelegate.activityClass.canonicalName!!
                         val baseActivity: ComponentName = recentTasks[i].baseActivity!!
                         val info: String = baseActivity.toShortString()
                         // This is a substring test of the main activity's canonical name against

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ToastDisplay;
+import androidx.appcompat.widget.ToastPresenter;
 
 import app.welnenor.common.AppApplication;
 import app.welnenor.common.ToastViews;
@@ -43,21 +43,21 @@ public final class RateUsTask implements Runnable {
             // An Activity is passed to launchReview directly. Any other context requests a review,
             // with a MainActivityLauncher built from the context and newTask.
             if (context instanceof Activity) {
-                AppApplication appApplication = AppApplication.instance;
+                AppApplication appApplication = (AppApplication) app.core.AppApplication.getInstance();
                 Intrinsics.checkNotNull(appApplication);
-                appApplication.getDelegate().getReviewHelper().launchReview((Activity) context);
+                appApplication.mDelegate.getConfig().showAd((Activity) context);
                 return;
             }
-            AppApplication appApplication2 = AppApplication.instance;
+            AppApplication appApplication2 = (AppApplication) app.core.AppApplication.getInstance();
             Intrinsics.checkNotNull(appApplication2);
-            appApplication2.getDelegate().getReviewHelper().requestReview(context, new MainActivityLauncher(context, newTask));
+            appApplication2.mDelegate.getConfig().requestAd(context, new MainActivityLauncher(context, newTask));
             return;
         }
         Intrinsics.checkNotNullParameter(context, "context");
         AppLog.info("CommonUtils", "rateUsInAppstore");
-        AppApplication appApplication3 = AppApplication.instance;
+        AppApplication appApplication3 = (AppApplication) app.core.AppApplication.getInstance();
         Intrinsics.checkNotNull(appApplication3);
-        if (appApplication3.getDelegate().supportsStoreRating()) {
+        if (appApplication3.mDelegate.isEnabled()) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
@@ -67,7 +67,7 @@ public final class RateUsTask implements Runnable {
                 }
                 context.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
                 if (newTask) {
                     intent2.addFlags(268435456);
                 }
@@ -81,9 +81,9 @@ public final class RateUsTask implements Runnable {
             Context applicationContext = context.getApplicationContext();
             // The toast is built on the application context, not the one passed in.
             Toast toast = new Toast(applicationContext);
-            ((TextView) ToastViews.inflateMessageView(applicationContext, R.layout.layout_toast, null, toast, R.id.txt_message))
+            ((TextView) ToastViews.inflateAndFind(applicationContext, R.layout.layout_toast, null, toast, R.id.txt_message))
                     .setText(string);
-            ToastDisplay.show(toast, 17, 0, 0, 0);
+            ToastPresenter.showAt(toast, 17, 0, 0, 0);
         }
     }
 }

@@ -1,25 +1,31 @@
 package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class ServerUrls {
+    // Set once the "env" preference has been read (AppApplication.attachBaseContext), so it is
+    // read only once per process.
     public static boolean enableLogging;
     public static boolean useTestServer;
 
     public static final String withBaseUrl(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        if (StringChecks.startsWith(input, "http://", false, 2) || StringChecks.startsWith(input, "https://", false, 2)) {
+        if (StringsKt.startsWith(input, "http://", false) || StringsKt.startsWith(input, "https://", false)) {
             return input;
         }
         String baseUrl = baseUrl();
         return baseUrl + input;
     }
 
+    /**
+     * The system property "app.base.url" (e.g. http://127.0.0.1:8080) replaces either host, so
+     * runs can point the app at a local server.
+     */
     public static final String baseUrl() {
         if (useTestServer) {
-            return "https://static-test.example";
+            return System.getProperty("app.base.url", "https://static-test.example");
         }
-        return "https://app.example";
+        return System.getProperty("app.base.url", "https://app.example");
     }
 }

@@ -35,6 +35,10 @@ public class SignatureChecker {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        // A failed lookup, or a package with no signature, leaves sha1Fingerprint null.
+        if (packageInfo == null || packageInfo.signatures == null || packageInfo.signatures.length == 0) {
+            return;
+        }
         android.content.pm.Signature[] signatures = packageInfo.signatures;
         // Only the first signature is read; any further signers are ignored.
         byte[] cert = signatures[0].toByteArray();

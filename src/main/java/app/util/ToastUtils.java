@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.ToastPresenter;
 
 import app.welnenor.common.ToastViews;
 import app.welnenor.global.R;
@@ -20,7 +20,7 @@ public final class ToastUtils {
         TextView messageView = (TextView) ToastViews.inflateAndFind(context, R.layout.layout_toast, null, toast, R.id.txt_message);
         messageView.setText(messageId);
 
-        g1_2.a(toast, 17, 0, 0, 1);
+        ToastPresenter.showAt(toast, 17, 0, 0, 1);
     }
 
     public static final void showToastMessage(Context context, String message){
@@ -28,6 +28,6 @@ public final class ToastUtils {
         TextView messageView = (TextView) ToastViews.inflateAndFind(context, R.layout.layout_toast, null, toast, R.id.txt_message);
         messageView.setText(message);
 
-        g1_2.a(toast, 17, 0, 0, 1);
+        ToastPresenter.showAt(toast, 17, 0, 0, 1);
     }
 }

@@ -13,13 +13,13 @@ import app.welnenor.global.R;
 import com.welnenor.proto.UserContext;
 import com.welnenor.ui.settings.AppLanguageChangeActivity;
 import com.welnenor.ui.settings.FeedbackActivity;
-import com.google.protobuf.GeneratedMessageLite;
 
-import core.AppApplication;
+import com.elvishew.xlog.XLog;
+
+import app.core.AppApplication;
 import app.dialog.LoadingDialogFragment;
 import app.welnenor.game.GameActivity;
 import user.UserProfileHolder;
-import v4.LogFactory;
 
 /**
  * One Runnable serves several UI actions. Kind picks the branch and decides how target is cast, so
@@ -52,18 +52,16 @@ public final class UiTask implements Runnable {
       }
       case 2: {
          String countryCode = (String)this.target;
-         GeneratedMessageLite.Builder builder = UserProfileHolder.profile;
-         // copyOnWrite runs before builder.instance is changed, so an already built message
+         // The builder copies its message before changing it, so an already built message
          // sharing it stays unchanged.
-         builder.copyOnWrite();
-         ((UserContext)builder.instance).setCountryCode(countryCode);
+         UserProfileHolder.profile.setCountryCode(countryCode);
          return;
       }
       case 3: {
          AppLanguageChangeActivity activity = (AppLanguageChangeActivity)this.target;
-         LogFactory.tag(activity.tag).debug("user quit app");
-         AppApplication app = AppApplication.instance;
-         Class mainClass = app.getDelegate().getMainActivityClass();
+         XLog.tag(activity.TAG).d("user quit app");
+         app.welnenor.common.AppApplication app = (app.welnenor.common.AppApplication) AppApplication.getInstance();
+         Class mainClass = app.mDelegate.getActivityClass();
          Intent intent = new Intent(activity, mainClass);
          // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10008000).
          intent.addFlags(268468224);
@@ -75,7 +73,7 @@ public final class UiTask implements Runnable {
       // This branch handles kind 4, set by the FeedbackActivity constructor.
       default: {
          FeedbackActivity activity = (FeedbackActivity)this.target;
-         LoadingDialogFragment.Companion.hideLoading(activity);
+         LoadingDialogFragment.Companion.dismissLoading(activity);
          Context applicationContext = activity.getApplicationContext();
          Toast toast = new Toast(applicationContext);
          toast.setView(LayoutInflater.from(applicationContext).inflate(R.layout.layout_toast, null));

@@ -23,10 +23,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import af.c_2;
-import xe.g_2;
-import ze.b_2;
-import cf.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Keeps one volume popup per activity, created on first use, that moves the music volume in 10
@@ -142,32 +143,32 @@ public class VolumePopupManager {
 
   public static class VolumePopup extends PopupWindow {
     public SeekBar seekBar;
-    public b_2 hideTimer;
+    public Disposable hideTimer;
 
     /**
-     * Calls e() on the previous hideTimer before replacing it, so only the newest timer is kept.
+     * Calls dispose() on the previous hideTimer before replacing it, so only the newest timer is kept.
      */
     public void scheduleHide() {
       if (hideTimer != null) {
-        hideTimer.e();
+        hideTimer.dispose();
       }
 
-      hideTimer = g_2.j(5, TimeUnit.SECONDS)
-          .g(ye.a_2.a())
-          .h(new c_2<Long>() {
-            @Override public void a(Long aLong) throws Exception {
+      hideTimer = Observable.timer(5, TimeUnit.SECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Long>() {
+            @Override public void accept(Long aLong) throws Exception {
               dismiss();
             }
-          }, a_2.e, a_2.c, a_2.d);
+          }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
-     * Also calls e() on hideTimer so a dismiss from outside the timer leaves it released.
+     * Also calls dispose() on hideTimer so a dismiss from outside the timer leaves it released.
      */
     @Override public void dismiss() {
       super.dismiss();
       if (hideTimer != null) {
-        hideTimer.e();
+        hideTimer.dispose();
       }
     }
   }

@@ -5,8 +5,7 @@ import android.media.AudioManager;
 import android.widget.SeekBar;
 
 import app.core.AppApplication;
-import app.logging.LogFactory;
-import app.logging.ExceptionLogger;
+import com.elvishew.xlog.XLog;
 
 /**
  * Writes seek bar progress to the music stream volume, whether the change came from the user or
@@ -29,11 +28,11 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         audioManager.setMode(AudioManager.MODE_NORMAL);
         // Scales 0-100 back to stream steps with truncation, e.g. max 15 at progress 50 gives 7.
         int targetVolume = streamMaxVolume * progress / 100;
-        LogFactory.tag("VolumeSettings").log("setVolume music %s", targetVolume);
+        XLog.tag("VolumeSettings").d("setVolume music %s", targetVolume);
         // Flags 0 means no system volume UI or sound is shown.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, targetVolume, 0);
       } catch (Exception e) {
-        new ExceptionLogger(LogFactory.tag("VolumeSettings")) .log(e);
+        XLog.tag("VolumeSettings").e("setVolume error", e);
       }
     }
     // Every change keeps the popup open for another full delay.

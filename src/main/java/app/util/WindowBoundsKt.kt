@@ -20,7 +20,7 @@ fun computeAppBounds(context: Context, configuration: Configuration?): Rect? {
     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val display = wm.defaultDisplay
     val sr = display.rotation
-    var bounds: Rect?
+    var bounds: Rect? = null
     if (configuration != null) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             try {
@@ -34,14 +34,17 @@ fun computeAppBounds(context: Context, configuration: Configuration?): Rect? {
                 val appBounds = m_getAppBounds.invoke(windowConfiguration)
                 bounds.set(appBounds as Rect)
             } catch (e: Exception) {
+                bounds = null
                 AppLog.warn("SysUtils", "getAppBoundsByReflect error:$e")
             }
         }
         val configStr = configuration.toString()
         AppLog.debug("SysUtils", "config:$configStr")
-        bounds = parseBounds(configStr, "mAppBounds")
-        // Configuration strings may print the field as either name, so "mAppBounds" is tried first
-        // and "appBounds" second.
+        // The string is parsed only when the reflection gave nothing. Configuration strings may
+        // print the field as either name, so "mAppBounds" is tried first and "appBounds" second.
+        if (bounds == null) {
+            bounds = parseBounds(configStr, "mAppBounds")
+        }
         if (bounds == null) {
             bounds = parseBounds(configStr, "appBounds")
         }

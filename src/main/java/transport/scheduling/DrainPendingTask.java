@@ -1,20 +1,17 @@
 package transport.scheduling;
 
-import events.UploadContext;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.Iterator;
-
-import sync.SyncGuard;
-
-import work.WorkSource;
 
 /**
  * The target type decides the role. The critical section needs TransportComponents; the predicate
  * accepts any target.
  */
-public final class DrainPendingTask implements SyncGuard.CriticalSection, Predicate {
+public final class DrainPendingTask implements SynchronizationGuard.CriticalSection<Object>, Predicate<Object> {
     public final Object target;
 
     public DrainPendingTask(TransportComponents target) {
@@ -25,25 +22,20 @@ public final class DrainPendingTask implements SyncGuard.CriticalSection, Predic
         this.target = target;
     }
 
-    public DrainPendingTask(WorkSource target) {
-        this.target = target;
-    }
-
-    @Override // sync.SyncGuard.CriticalSection
+    @Override // SynchronizationGuard.CriticalSection
     public final Object execute() {
         TransportComponents transportComponents = (TransportComponents) this.target;
-        Iterable contexts = transportComponents.eventStore.loadContexts();
+        Iterable contexts = transportComponents.eventStore.loadActiveContexts();
         Iterator iterator = contexts.iterator();
         while (iterator.hasNext()) {
-            transportComponents.scheduler.schedule((UploadContext) iterator.next(), 1);
+            transportComponents.scheduler.schedule((TransportContext) iterator.next(), 1);
         }
         return null;
     }
 
-    @Override // functions.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         Object target = this.target;
-        int scopeMarker = com.uber.autodispose.lifecycle.b_2.a;
         return obj.equals(target);
     }
 }

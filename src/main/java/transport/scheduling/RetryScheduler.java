@@ -1,12 +1,12 @@
 package transport.scheduling;
 
-import events.UploadContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface RetryScheduler {
-    void reschedule(UploadContext context, int attempt, boolean force);
+    void reschedule(TransportContext context, int attempt, boolean force);
 
     /**
      * Attempts count from 1. Callers start at 1 and pass attempt + 1 on failure.
      */
-    void schedule(UploadContext context, int attempt);
+    void schedule(TransportContext context, int attempt);
 }

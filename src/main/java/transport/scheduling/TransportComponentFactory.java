@@ -23,28 +23,27 @@ import ads.RequestInfo;
 import ads.SourceFactory;
 import ads.StaticSources;
 
-import com.google.android.gms.internal.ads.jk;
 import com.google.android.gms.internal.ads.sp;
 import com.google.android.gms.internal.ads.xd_2;
 import com.google.android.gms.internal.ads.zd_2;
 
-import di.Provider;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import javax.inject.Provider;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import params.AdsParams;
 
-import providers.Clock;
-
-import registry.TransportRegistry;
-
 import selectors.ModeSelector;
 
-import store.EventStore;
-import store.StoreConfig;
-
-import sync.SyncGuard;
 
 /**
  * One class, three roles chosen by constructor: a builder, a Provider of Uploader, and an
@@ -87,12 +86,12 @@ public final class TransportComponentFactory implements Provider, AdsComponentBu
     @Override
     public AdsComponent build() {
         // Each of the six modules is passed with its class to jk.b before construction.
-        jk.b((EventModule) retryProvider, EventModule.class);
-        jk.b((zd_2) executorProvider, zd_2.class);
-        jk.b((ListenerModule) lifecycleProvider, ListenerModule.class);
-        jk.b((ConfigModule) wallClockProvider, ConfigModule.class);
-        jk.b((xd_2) monotonicClockProvider, xd_2.class);
-        jk.b((ContentModule) configProvider, ContentModule.class);
+        Preconditions.checkBuilderRequirement((EventModule) retryProvider, EventModule.class);
+        Preconditions.checkBuilderRequirement((zd_2) executorProvider, zd_2.class);
+        Preconditions.checkBuilderRequirement((ListenerModule) lifecycleProvider, ListenerModule.class);
+        Preconditions.checkBuilderRequirement((ConfigModule) wallClockProvider, ConfigModule.class);
+        Preconditions.checkBuilderRequirement((xd_2) monotonicClockProvider, xd_2.class);
+        Preconditions.checkBuilderRequirement((ContentModule) configProvider, ContentModule.class);
         // The argument order must follow AdsComponentImpl's constructor. The four small objects
         // are new on every build, and one slot always receives null.
         return new AdsComponentImpl((AdsAppComponent) contextProvider, (xd_2) monotonicClockProvider, (ContentModule) configProvider, new ModeSelector(4), new ModeHandler(4), new ModeCallback(2), new sp(3), (EventModule) retryProvider, (zd_2) executorProvider, (ListenerModule) lifecycleProvider, (ConfigModule) wallClockProvider, null, (RequestData) storeProvider, (RequestInfo) schedulerProvider);
@@ -154,19 +153,19 @@ public final class TransportComponentFactory implements Provider, AdsComponentBu
         configProvider = !(configSource instanceof CachingProvider) ? new CachingProvider(configSource) : configSource;
     }
 
-    @Override // di.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Each call resolves all nine providers in this order and returns a new Uploader. A field
         // that is not a Provider of the expected type throws ClassCastException.
         Context context = (Context) ((Provider) contextProvider).get();
-        TransportRegistry transportRegistry = (TransportRegistry) ((Provider) storeProvider).get();
+        BackendRegistry transportRegistry = (BackendRegistry) ((Provider) storeProvider).get();
         EventStore eventStore = (EventStore) ((Provider) schedulerProvider).get();
-        RetryScheduler retryScheduler = (RetryScheduler) ((Provider) retryProvider).get();
+        WorkScheduler retryScheduler = (WorkScheduler) ((Provider) retryProvider).get();
         Executor executor = (Executor) ((Provider) executorProvider).get();
-        SyncGuard guard = (SyncGuard) ((Provider) lifecycleProvider).get();
+        SynchronizationGuard guard = (SynchronizationGuard) ((Provider) lifecycleProvider).get();
         Clock wallClock = (Clock) ((Provider) wallClockProvider).get();
         Clock monotonicClock = (Clock) ((Provider) monotonicClockProvider).get();
-        StoreConfig config = (StoreConfig) ((Provider) configProvider).get();
+        ClientHealthMetricsStore config = (ClientHealthMetricsStore) ((Provider) configProvider).get();
         return new Uploader(context, transportRegistry, eventStore, retryScheduler, executor, guard, wallClock, monotonicClock, config);
     }
 }

@@ -2,9 +2,9 @@ package transport.scheduling;
 
 import java.util.concurrent.Executor;
 
-import store.EventStore;
-
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Plain holder. DrainPendingTask reads eventStore and scheduler from it.
@@ -12,13 +12,13 @@ import sync.SyncGuard;
 public class TransportComponents {
     public final Executor executor;
     public final EventStore eventStore;
-    public final RetryScheduler scheduler;
+    public final WorkScheduler scheduler;
     /**
-     * Despite its name, this field holds the SyncGuard, not an Uploader.
+     * Despite its name, this field holds the SynchronizationGuard, not an Uploader.
      */
-    public final SyncGuard uploader;
+    public final SynchronizationGuard uploader;
 
-    public TransportComponents(Executor executor, EventStore eventStore, RetryScheduler scheduler, SyncGuard uploader) {
+    public TransportComponents(Executor executor, EventStore eventStore, WorkScheduler scheduler, SynchronizationGuard uploader) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;

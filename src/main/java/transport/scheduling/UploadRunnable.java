@@ -6,24 +6,20 @@ import android.net.NetworkInfo;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
-import app.picker.MultiCallback;
-
-import events.UploadContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Objects;
-
-import tasks.RescheduleTask;
 
 /**
  * One upload attempt for a single context. onComplete runs on every path, including failures.
  */
 public final class UploadRunnable implements Runnable {
-    public final UploadContext context;
+    public final TransportContext context;
     public final int attempt;
     public final Runnable onComplete;
     public final Uploader uploader;
 
-    public UploadRunnable(Uploader uploader, UploadContext context, int attempt, Runnable onComplete) {
+    public UploadRunnable(Uploader uploader, TransportContext context, int attempt, Runnable onComplete) {
         this.uploader = uploader;
         this.context = context;
         this.attempt = attempt;
@@ -33,14 +29,14 @@ public final class UploadRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Uploader uploader = this.uploader;
-        UploadContext uploadContext = this.context;
+        TransportContext uploadContext = this.context;
         int attempt = this.attempt;
         Runnable onComplete = this.onComplete;
         Objects.requireNonNull(uploader);
         try {
             // Runs under the guard before the connectivity check. If it throws
             // SynchronizationException, the upload is skipped and rescheduled.
-            uploader.guard.runSynchronized(new MultiCallback(uploader.eventStore));
+            uploader.guard.runCriticalSection(uploader.eventStore::cleanUp);
             Context context = uploader.context;
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
             // No active network, or a network that is not connected, counts as offline.
@@ -48,7 +44,10 @@ public final class UploadRunnable implements Runnable {
             if (isConnected) {
                 uploader.upload(uploadContext, attempt);
             } else {
-                uploader.guard.runSynchronized(new RescheduleTask(uploader, uploadContext, attempt));
+                uploader.guard.runCriticalSection(() -> {
+                    uploader.scheduler.schedule(uploadContext, attempt + 1);
+                    return null;
+                });
             }
         } catch (SynchronizationException e) {
             // A guard failure retries with the attempt count raised by one. Other exceptions

@@ -161,11 +161,11 @@ public final class AdSignalProvider implements m10, i6.e_2{
     public Map<String, Object> collectSignals(){
         Map<String, Object> baseSignals = baseSignals();
         kx0 gmscoreSignalsHelper = (kx0) source;
-        com.google.android.gms.tasks.c_2 appSetResultTask = gmscoreSignalsHelper.f;
+        com.google.android.gms.tasks.Task appSetResultTask = gmscoreSignalsHelper.f;
         // Uses d.zza() unless task f reports s(), in which case the task's result wins.
         y1_2 appSetIdInfo = gmscoreSignalsHelper.d.zza();
-        if (appSetResultTask.s()) {
-            appSetIdInfo = (y1_2) appSetResultTask.o();
+        if (appSetResultTask.isSuccessful()) {
+            appSetIdInfo = (y1_2) appSetResultTask.getResult();
         }
         baseSignals.put("gai", ((bx0)owner).c());
         baseSignals.put("did", appSetIdInfo.s0());
@@ -225,9 +225,9 @@ public final class AdSignalProvider implements m10, i6.e_2{
     public Map<String, Object> baseSignals() {
         Map<String, Object> map = new HashMap<>();
         kx0 twinSignalProvider = (kx0) source;
-        com.google.android.gms.tasks.c_2 task = twinSignalProvider.g;
+        com.google.android.gms.tasks.Task task = twinSignalProvider.g;
         y1_2 packageIdentifierInfo = twinSignalProvider.e.zza();
-        y1_2 installReferrerInfo = task.s() ? (y1_2) task.o() : packageIdentifierInfo;
+        y1_2 installReferrerInfo = task.isSuccessful() ? (y1_2) task.getResult() : packageIdentifierInfo;
         map.put("v", ((bx0)owner).a());
         map.put("gms", ((bx0)owner).b());
         map.put("int", installReferrerInfo.t0());

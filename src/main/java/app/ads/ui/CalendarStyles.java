@@ -19,7 +19,9 @@ import com.google.android.gms.internal.ads.o9_2;
 import com.google.android.gms.internal.ads.uc_2;
 import com.google.android.gms.internal.ads.wg_2;
 import com.google.android.gms.internal.ads.ya;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import j6.q0_2;
 import j6.r0_2;
@@ -116,19 +118,20 @@ import w7.zh;
 
         public CalendarStyles(Context context) {
             TypedArray attributes = context.obtainStyledAttributes(
-                    l9.b_2.c(context, R.attr.materialCalendarStyle, f_2.class.getCanonicalName()),
-                    s8.b_2.n);
+                    MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()),
+                    R.styleable.MaterialCalendar);
             // Each index selects one attribute of the calendar style; getResourceId yields 0 for
-            // any index the style leaves unset.
-            this.yearStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(3, 0));
-            this.dayStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(1, 0));
-            this.selectedDayStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(2, 0));
-            this.todayStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(4, 0));
+            // any index the style leaves unset. Material's CalendarItemStyle.create is not public,
+            // so each slot keeps the item style's resource id.
+            this.yearStyle = Integer.valueOf(attributes.getResourceId(3, 0));
+            this.dayStyle = Integer.valueOf(attributes.getResourceId(1, 0));
+            this.selectedDayStyle = Integer.valueOf(attributes.getResourceId(2, 0));
+            this.todayStyle = Integer.valueOf(attributes.getResourceId(4, 0));
             // Only the default colour of this list is kept, as the stripe paint colour.
-            ColorStateList stripeColors = l9.c_2.a(context, attributes, 6);
-            this.invalidStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(8, 0));
-            this.rangeStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(7, 0));
-            this.navigationStyle = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(9, 0));
+            ColorStateList stripeColors = MaterialResources.getColorStateList(context, attributes, 6);
+            this.invalidStyle = Integer.valueOf(attributes.getResourceId(8, 0));
+            this.rangeStyle = Integer.valueOf(attributes.getResourceId(7, 0));
+            this.navigationStyle = Integer.valueOf(attributes.getResourceId(9, 0));
             Paint paint = new Paint();
             this.stripePaint = paint;
             paint.setColor(stripeColors.getDefaultColor());

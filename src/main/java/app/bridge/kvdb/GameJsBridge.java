@@ -4,20 +4,20 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import application.AppApplication;
+import app.core.AppApplication;
 import app.support.AppLog;
-import bridgecontext.BridgeContext;
+import lifecycle.BridgeContext;
 import app.welnenor.game.BridgeHost;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Objects;
 
-import logging.LogFactory;
+import com.elvishew.xlog.XLog;
 
-import ntp.NtpTime;
-import ntp.NtpTimeManager;
+import time.NtpTime;
+import time.NtpTimeManager;
 
 /**
  * Serves two calls directly; every other supported name gets an empty string.
@@ -60,7 +60,7 @@ public final class GameJsBridge extends JsBridge {
                 }
             }
             catch (Exception exc) {
-                LogFactory.logError(exc);
+                XLog.e(exc.getMessage(), exc);
             }
             return str;
         }
@@ -68,7 +68,7 @@ public final class GameJsBridge extends JsBridge {
         // Any exception here leaves the empty string as the result.
         if (TextUtils.equals(funcName, "getSharedFileSavePath")) {
             try {
-                Application appApplication = AppApplication.ins;
+                Application appApplication = AppApplication.sInstance;
                 Intrinsics.checkNotNull(appApplication);
                 String name = appApplication.getFilesDir().getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(name, "WelneNorApplication.ins.get\u2026esDir().getAbsolutePath()");
@@ -90,7 +90,7 @@ public final class GameJsBridge extends JsBridge {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("sharedFileSavePath:");
                 sb2.append(str4);
-                AppLog.debug(sb2.toString());
+                AppLog.debug("GameJsBridge", sb2.toString());
                 e = str4;
             }
             catch (Exception ignored) {

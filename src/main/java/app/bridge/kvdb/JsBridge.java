@@ -1,6 +1,6 @@
 package app.bridge.kvdb;
 
-import bridgecontext.BridgeContext;
+import lifecycle.BridgeContext;
 import app.welnenor.game.BridgeHost;
 
 public abstract class JsBridge {

@@ -3,9 +3,8 @@ package app.bridge.kvdb
 import android.text.TextUtils
 import app.ads.KeyCache
 import app.welnenor.game.BridgeHost
-import context.BridgeContext
-import logging.ExceptionLogger
-import logging.LogFactory
+import com.elvishew.xlog.XLog
+import lifecycle.BridgeContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,16 +29,16 @@ class KvDataApiHandler(context: BridgeContext, host: BridgeHost, @JvmField val d
                         val value = jsonObject.getString("value")
                         // Values are stored as UTF-8 bytes, and both getters decode them as UTF-8,
                         // so strings round-trip unchanged.
-                        KeyCache.putKey(dbIndex, key, value.toByteArray(Charset.forName("utf-8")))
+                        KeyCache.INSTANCE.putKey(dbIndex, key, value.toByteArray(Charset.forName("utf-8")))
                     } catch (e: JSONException) {
-                        LogFactory.tagged("GameDbKVDataApiHandler").warn("saveKVDataToDb error:${e.localizedMessage}")
+                        XLog.tag("GameDbKVDataApiHandler").w("saveKVDataToDb error:${e.localizedMessage}")
                     }
                 } catch (e: Exception) {
-                    LogFactory.logException(e)
+                    XLog.e(e.message, e)
                 }
             }
         } catch (e: Exception) {
-            LogFactory.tagged("GameDbKVDataApiHandler").let { ExceptionLogger(it) }.log(e)
+            XLog.tag("GameDbKVDataApiHandler").let { it.build() }.e(e.message, e)
         }
     }
 
@@ -47,17 +46,17 @@ class KvDataApiHandler(context: BridgeContext, host: BridgeHost, @JvmField val d
         if (TextUtils.equals(funcName, "getKVDataFromDb")) {
             try {
                 val bytes = try {
-                    KeyCache.ensureLoaded(dbIndex)
+                    KeyCache.INSTANCE.ensureLoaded(dbIndex)
                     // Unlike saveKVDataToDb, the argument here is the raw key string, not JSON,
-                    // and the data must be loaded before dataMap is read.
-                    KeyCache.dataMap[jsonStr]
+                    // and the data must be loaded before keyMap is read.
+                    KeyCache.keyMap[jsonStr]
                 } catch (e: Exception) {
-                    LogFactory.debug("getKey error: ${e.localizedMessage}")
+                    XLog.d("getKey error: ${e.localizedMessage}")
                     null
                 } ?: return ""
                 return String(bytes, Charset.forName("utf-8"))
             } catch (e: Exception) {
-                LogFactory.logException(e)
+                XLog.e(e.message, e)
             }
         } else if (TextUtils.equals(funcName, "multGetKVDataFromDb")) {
             val jsonObject = JSONObject()
@@ -67,7 +66,7 @@ class KvDataApiHandler(context: BridgeContext, host: BridgeHost, @JvmField val d
                     .map {
                         jsonArr.getString(it)
                     }.toTypedArray()
-                val ret = KeyCache.getKeys(dbIndex, *keyList)
+                val ret = KeyCache.INSTANCE.getKeys(dbIndex, *keyList)
                 if (ret != null && ret.isNotEmpty()) {
                     for (i in ret.keys) {
                         val value = ret[i]
@@ -78,11 +77,11 @@ class KvDataApiHandler(context: BridgeContext, host: BridgeHost, @JvmField val d
                             jsonObject.put(i, String(value, Charset.forName("utf-8")))
                         }
                     }
-                    LogFactory.tagged("GameDbKVDataApiHandler").info("multGetKVDataFromDb finished.")
+                    XLog.tag("GameDbKVDataApiHandler").i("multGetKVDataFromDb finished.")
                 }
 
             } catch (e: JSONException) {
-                LogFactory.tagged("GameDbKVDataApiHandler").warn("multGetKey error:${e.localizedMessage}")
+                XLog.tag("GameDbKVDataApiHandler").w("multGetKey error:${e.localizedMessage}")
             }
             // If the array is malformed, this returns "{}", or only the keys added before the
             // error.

@@ -15,14 +15,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import gf.b_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import xe.e_2;
 
 /**
  * Room data access for the game_entity table. Reads and inserts return objects built from
@@ -242,7 +241,7 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public e_2<List<GameEntity>> getAllGames() {
+    public Maybe<List<GameEntity>> getAllGames() {
         // The cursor indexes below are fixed positions in this SELECT list. Adding, removing or
         // reordering a column here must be matched there, or every later field reads the wrong
         // column. Rows come back with the latest lastPlayTime first. In SQLite, NULL sorts as the
@@ -405,7 +404,7 @@ public final class GameDaoImpl implements GameDao {
         };
         // Each call builds a new callable that holds its own acquired statement. Two calls never
         // share a query statement.
-        return new b_2<>(callable);
+        return Maybe.fromCallable(callable);
     }
 
     @Override
@@ -418,22 +417,14 @@ public final class GameDaoImpl implements GameDao {
         this.database.beginTransaction();
         try {
             final EntityDeletionOrUpdateAdapter<GameEntity> binder = updateAdapter;
-            // One compiled statement is reused for every item and rebound each time. The finally
-            // block returns it to the adapter even when an item fails.
-            final SupportSQLiteStatement stmt = binder.acquire();
-            try {
-                // An empty array still opens and commits a transaction that changes nothing. A
-                // null array, or a null element reaching bind, throws NullPointerException inside
-                // the try block, so the transaction is rolled back.
-                for (final GameEntity item : items) {
-                    binder.bind(stmt, item);
-                    // If one update throws, setTransactionSuccessful is skipped and the whole
-                    // batch is rolled back. A batch is never left partly applied.
-                    stmt.executeUpdateDelete();
-                }
-            } finally {
-                binder.release(stmt);
-            }
+            // One compiled statement is reused for every item and rebound each time; the adapter
+            // gets it back even when an item fails.
+            // An empty array still opens and commits a transaction that changes nothing. A
+            // null array, or a null element reaching bind, throws NullPointerException inside
+            // the try block, so the transaction is rolled back.
+            // If one update throws, setTransactionSuccessful is skipped and the whole
+            // batch is rolled back. A batch is never left partly applied.
+            binder.handleMultiple(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -441,7 +432,7 @@ public final class GameDaoImpl implements GameDao {
     }
 
     @Override
-    public e_2<Void> insertGames(final GameEntity... items) {
+    public Maybe<Void> insertGames(final GameEntity... items) {
         // Nothing touches the database until this callable runs. The items array is read at that
         // moment, so the elements it holds then are the ones inserted.
         Callable<Void> callable = new Callable<Void>() {
@@ -455,22 +446,14 @@ public final class GameDaoImpl implements GameDao {
                     final EntityInsertionAdapter<GameEntity> binder = insertionAdapter;
                     // The shared insert statement is rebound for each item and always returned to
                     // the adapter, including when an insert throws.
-                    final SupportSQLiteStatement stmt = binder.acquire();
-                    try {
-                        // Same rules as updateGames. An empty array commits an empty transaction,
-                        // and a null array or null element throws and rolls back everything
-                        // inserted in this call.
-                        for (final GameEntity item : items) {
-                            binder.bind(stmt, item);
-                            // With INSERT OR ABORT, a constraint conflict on any item throws out
-                            // of this loop. setTransactionSuccessful is then skipped, so
-                            // endTransaction also rolls back the items already inserted earlier in
-                            // the same call.
-                            stmt.executeInsert();
-                        }
-                    } finally {
-                        binder.release(stmt);
-                    }
+                    // Same rules as updateGames. An empty array commits an empty transaction,
+                    // and a null array or null element throws and rolls back everything
+                    // inserted in this call.
+                    // With INSERT OR ABORT, a constraint conflict on any item throws out
+                    // of the insert. setTransactionSuccessful is then skipped, so
+                    // endTransaction also rolls back the items already inserted earlier in
+                    // the same call.
+                    binder.insert(items);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -478,11 +461,11 @@ public final class GameDaoImpl implements GameDao {
                 return null;
             }
         };
-        return new b_2<>(callable);
+        return Maybe.fromCallable(callable);
     }
 
     @Override
-    public e_2<GameEntity> getGameById(final long gameId) {
+    public Maybe<GameEntity> getGameById(final long gameId) {
         final String _sql = "SELECT * FROM game_entity where gameId = ? limit 1";
         // The statement is bound once, here, with gameId. Every run of the callable reuses that
         // binding, so one returned object always queries the same id.
@@ -639,7 +622,7 @@ public final class GameDaoImpl implements GameDao {
                 _statement.release();
             }
         };
-        return new b_2<>(callable);
+        return Maybe.fromCallable(callable);
     }
 
 }

@@ -4,9 +4,9 @@ import app.support.AppLog;
 
 import java.util.TimerTask;
 
-import qf.Unit;
+import kotlin.Unit;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Timeout fallback for the current player request; invokes the callback when the timer fires.

@@ -3,9 +3,9 @@ package app.leaderboard.signin;
 import android.app.Dialog;
 import android.view.View;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Closes the sign-in dialog and invokes the callback.
@@ -35,13 +35,13 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         GoogleLeaderboardManager $this_showSignInDialog = this.manager;
         Function2 $callback = this.callback;
-        Intrinsics.e(dialog, "$dialog");
-        Intrinsics.e($this_showSignInDialog, "this$0");
-        Intrinsics.e($callback, "$callback");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($this_showSignInDialog, "this$0");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         // Dismiss before the callback so the dialog is already closing when the result is
         // delivered.
         dialog.dismiss();
-        // If invokeCallback already ran for this manager, this call returns without posting
+        // If invokeCallback already ran for this dialog, this call returns without posting
         // anything.
         $this_showSignInDialog.invokeCallback($callback);
     }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import androidx.appcompat.widget.f1_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.GameInfoManager;
@@ -14,6 +13,7 @@ import app.welnenor.common.ActionCallback;
 import app.dialog.LoadingDialogFragment;
 import app.welnenor.game.DialogButtonClickListener;
 import app.games.CallbackDelegate;
+import com.google.android.gms.games.GamesSignInClient;
 import app.games.GamesApiManagerProvider;
 import app.games.GamesApiManagerSingleton;
 import app.games.PlayGamesSdkInitializer;
@@ -26,25 +26,25 @@ import com.welnenor.db.entity.GameEntity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l4.Leaderboards;
+import app.logging.EventLogger;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.RemoteCallTask;
 
-import qf.Unit;
+import kotlin.Unit;
 
 import w7.LeaderboardScoreCall;
 
 import we.SubmitScoreCall;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Leaderboards backed by Play Games. The sign-in and leaderboard flows share timeoutTimer and the
  * state flags below.
  */
-public final class GoogleLeaderboardManager implements Leaderboards {
+public final class GoogleLeaderboardManager implements EventLogger {
 
     @Override
     public void submitScore(FragmentActivity activity, long gameId, long score) {
@@ -64,7 +64,7 @@ public final class GoogleLeaderboardManager implements Leaderboards {
 
     @Override
     public void showLeaderboard(FragmentActivity activity, long gameId) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Blocks a second showLeaderboard while one is in progress. The timeout task below clears
         // the flag.
         if (this.leaderboardShowing) {
@@ -87,7 +87,7 @@ public final class GoogleLeaderboardManager implements Leaderboards {
                     FragmentActivity s = activity;
                     AppLog.warn("GoogleGameLeaderboards", "authenticated timeout, invokeCallback");
                     GoogleLeaderboardManager.this.leaderboardShowing = false;
-                    (new Handler(Looper.getMainLooper())).post(new f1_2(s));
+                    (new Handler(Looper.getMainLooper())).post(() -> LoadingDialogFragment.Companion.dismissLoading(s));
                 }
             };
             // 3000 ms for the leaderboard request before the flag is reset.
@@ -100,9 +100,9 @@ public final class GoogleLeaderboardManager implements Leaderboards {
                             leaderboardId,
                             -1,
                             -1,
-                            1))).i(new TaskDispatcher(this, activity)).c(new ActionCallback(
+                            1))).addOnSuccessListener(new TaskDispatcher(this, activity)).addOnCompleteListener(new ActionCallback(
                     this,
-                    activity)).f(new LeaderboardTaskHandler(this, activity,
+                    activity)).addOnFailureListener(new LeaderboardTaskHandler(this, activity,
                     gameId));
         }
     }
@@ -118,8 +118,9 @@ public final class GoogleLeaderboardManager implements Leaderboards {
     public boolean leaderboardShowing;
 
     public final void invokeCallback(Function2<? super Boolean, ? super String, Unit> callback) {
-        // Delivers a callback at most once while callbackInvoked stays true. Timeouts and result
-        // handlers both call this, and only the first one reaches the main thread.
+        // Delivers a callback at most once per sign-in dialog (showSignInDialog clears
+        // callbackInvoked). Timeouts and result handlers both call this, and only the first one
+        // reaches the main thread.
         if (this.callbackInvoked) {
             return;
         }
@@ -130,10 +131,16 @@ public final class GoogleLeaderboardManager implements Leaderboards {
 
     public boolean callbackInvoked;
 
+    public String playerId;
+
+    public boolean mSignInNoMoreNotice;
+
     public final void showSignInDialog(FragmentActivity activity, Function2<? super Boolean, ? super String, Unit> callback) {
         AppLog.debug("GoogleGameLeaderboards", "showSignInDialog");
+        // Each dialog delivers its callback once; a new dialog may deliver again.
+        this.callbackInvoked = false;
         PlayGamesSdkInitializer.checkInitialized();
-        CallbackDelegate gamesSignInClient = new CallbackDelegate(
+        GamesSignInClient gamesSignInClient = new CallbackDelegate(
                 (GamesApiManagerSingleton.getInstance(PlayGamesSdkInitializer.getApplication())),
                 GamesApiManagerProvider.create(PlayGamesSdkInitializer.getApplication()));
         Dialog dialog = new Dialog(activity, R.style.AppDialog);

@@ -11,11 +11,11 @@ import app.support.AppLog;
 
 import java.util.Timer;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p7.PlayGamesSignInClient;
+import com.google.android.gms.games.GamesSignInClient;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Initiates the sign-in flow when the "Sign in with Google"
@@ -30,7 +30,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     public GoogleSignInClickListener(
             GoogleLeaderboardManager manager,
             FragmentActivity activity,
-            PlayGamesSignInClient gamesSignInClient,
+            GamesSignInClient gamesSignInClient,
             Function2 callback,
             Dialog dialog) {
         this.manager = manager;
@@ -42,7 +42,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
 
     public final GoogleLeaderboardManager manager;
     public final FragmentActivity activity;
-    public final PlayGamesSignInClient gamesSignInClient;
+    public final GamesSignInClient gamesSignInClient;
     public final Function2 callback;
     public final Dialog dialog;
 
@@ -50,14 +50,14 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GoogleLeaderboardManager $this_showSignInDialog = this.manager;
         FragmentActivity $activity = this.activity;
-        PlayGamesSignInClient $gamesSignInClient = this.gamesSignInClient;
+        GamesSignInClient $gamesSignInClient = this.gamesSignInClient;
         Function2 $callback = this.callback;
         Dialog $dialog = this.dialog;
-        Intrinsics.e($this_showSignInDialog, "this$0");
-        Intrinsics.e($activity, "$activity");
-        Intrinsics.e($gamesSignInClient, "$gamesSignInClient");
-        Intrinsics.e($callback, "$callback");
-        Intrinsics.e($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($this_showSignInDialog, "this$0");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
+        Intrinsics.checkNotNullParameter($gamesSignInClient, "$gamesSignInClient");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         AppLog.debug("GoogleGameLeaderboards", "signIn begin");
         // The loading indicator is shown with an empty message; the auth result listener and the
         // failure handler both dismiss it.
@@ -66,7 +66,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         // completes still ends after 3000 ms.
         $this_showSignInDialog.timeoutTimer = new Timer();
         Timer timer = $this_showSignInDialog.timeoutTimer;
-        Intrinsics.b(timer);
+        Intrinsics.checkNotNull(timer);
         SignInTimeoutTask signInTimeoutTask = new SignInTimeoutTask(
                 $this_showSignInDialog,
                 $callback,
@@ -76,13 +76,13 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         // normally only one of them delivers the result.
         timer.schedule(signInTimeoutTask, 3000L);
         ((CallbackDelegate) $gamesSignInClient).delegate.authenticate()
-                .c(
+                .addOnCompleteListener(
                         new SignInAuthCompleteListener(
                         $this_showSignInDialog,
                         $activity,
                         $dialog,
                         $callback))
-                .f(
+                .addOnFailureListener(
                         new SignInFailureHandler(
                         $this_showSignInDialog,
                         $activity,

@@ -2,11 +2,11 @@ package app.leaderboard.signin;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qf.Unit;
+import kotlin.Unit;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LeaderboardSignInCallback extends Lambda implements Function2 {
 

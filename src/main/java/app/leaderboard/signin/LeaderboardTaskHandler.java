@@ -1,35 +1,30 @@
 package app.leaderboard.signin;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.FragmentActivity;
 
-import a6.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import app.support.AppLog;
 
-import g2.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import l6.Intrinsics;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import r8.TaskFailureListener;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import s5.TransportContext;
-
-import v5.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import transport.scheduling.Uploader;
-
-import z5.CursorNotEmpty;
-import z5.SQLiteEventStore;
 
 /**
  * Shared implementation of three callbacks; the constructor used decides which one applies:
  * the leaderboard failure handler, the dropped-event counter update and the next call time recording.
  */
-public final class LeaderboardTaskHandler implements TaskFailureListener, SynchronizationGuard.CriticalSection,
-        SQLiteEventStore.Function {
+public final class LeaderboardTaskHandler implements OnFailureListener, SynchronizationGuard.CriticalSection {
 
     /**
      * Constructor for onFailure. value holds the game id that showLeaderboard received.
@@ -50,7 +45,7 @@ public final class LeaderboardTaskHandler implements TaskFailureListener, Synchr
     }
 
     /**
-     * Constructor for execute. value is a delay added to uploader.g.a().
+     * Constructor for execute. value is a delay added to the uploader clock's time.
      */
     public LeaderboardTaskHandler(Uploader uploader, TransportContext transportContext, long delay) {
         this.first = uploader;
@@ -70,29 +65,31 @@ public final class LeaderboardTaskHandler implements TaskFailureListener, Synchr
      * Adds the dropped events to the stored count for this log source and reason,
      * inserting a new row when none exists yet.
      */
-    @Override
     public Object apply(Object o) {
         String logSource = (String) this.first;
         LogEventDropped.Reason reason = (LogEventDropped.Reason) this.second;
         long eventsDroppedCount = this.value;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        // log_source and reason are bound as parameters. The reason is stored as its integer q,
+        // log_source and reason are bound as parameters. The reason is stored as its number,
         // both in the lookup and on insert.
-        if (!(Boolean) SQLiteEventStore.tryWithCursor(database.rawQuery(
+        boolean found;
+        try (Cursor cursor = database.rawQuery(
                         "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",
-                        new String[]{logSource, Integer.toString(reason.q)}),
-                CursorNotEmpty.INSTANCE)) {
+                        new String[]{logSource, Integer.toString(reason.getNumber())})) {
+            found = cursor.getCount() > 0;
+        }
+        if (!found) {
             ContentValues values = new ContentValues();
             values.put("log_source", logSource);
-            values.put("reason", Integer.valueOf(reason.q));
+            values.put("reason", Integer.valueOf(reason.getNumber()));
             values.put("events_dropped_count", Long.valueOf(eventsDroppedCount));
             database.insert("log_event_dropped", null, values);
         } else {
             // Only the long count is concatenated into the SQL, so the text holds just a number.
             // Example: a stored count of 5 plus 3 dropped gives 8.
-            database.execSQL(Strings.concat("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ",
-                    eventsDroppedCount, " WHERE log_source = ? AND reason = ?"),
-                    new String[]{logSource, Integer.toString(reason.q)});
+            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + "
+                    + eventsDroppedCount + " WHERE log_source = ? AND reason = ?",
+                    new String[]{logSource, Integer.toString(reason.getNumber())});
         }
         return null;
     }
@@ -102,8 +99,8 @@ public final class LeaderboardTaskHandler implements TaskFailureListener, Synchr
         Uploader uploader = (Uploader) this.first;
         TransportContext transportContext = (TransportContext) this.second;
         long delay = this.value;
-        // Passes uploader.g.a() plus delay. Example: 1000 plus a delay of 500 gives 1500.
-        uploader.c.C(transportContext, uploader.g.a() + delay);
+        // Passes the clock's time plus delay. Example: 1000 plus a delay of 500 gives 1500.
+        uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + delay);
         return null;
     }
 
@@ -112,9 +109,9 @@ public final class LeaderboardTaskHandler implements TaskFailureListener, Synchr
         GoogleLeaderboardManager $this_showLeaderboard = (GoogleLeaderboardManager) this.first;
         FragmentActivity $activity = (FragmentActivity) this.second;
         long $leaderboardId = this.value;
-        Intrinsics.e($this_showLeaderboard, "this$0");
-        Intrinsics.e($activity, "$activity");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter($this_showLeaderboard, "this$0");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppLog.errorWithThrowable(
                 "GoogleGameLeaderboards",
                 "showLeaderboard error:" + it,

@@ -15,22 +15,22 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Timer;
 
-import l6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p7.SignInStatus;
+import com.google.android.gms.games.AuthenticationResult;
 
 import q1.RemoteCallTask;
 
-import r8.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the sign-in authentication result.
  * Cancels timeout timers, dismisses the loading indicator and closes the dialog.
  * When authenticated, requests the current player; otherwise invokes the callback.
  */
-public final class SignInAuthCompleteListener implements TaskCompleteListener {
+public final class SignInAuthCompleteListener implements OnCompleteListener {
 
     public SignInAuthCompleteListener(
             GoogleLeaderboardManager manager,
@@ -54,11 +54,11 @@ public final class SignInAuthCompleteListener implements TaskCompleteListener {
         FragmentActivity $activity = this.activity;
         Dialog $dialog = this.dialog;
         Function2 $callback = this.callback;
-        Intrinsics.e($this_showSignInDialog, "this$0");
-        Intrinsics.e($activity, "$activity");
-        Intrinsics.e($dialog, "$dialog");
-        Intrinsics.e($callback, "$callback");
-        Intrinsics.e(isAuthenticatedTask, "isAuthenticatedTask");
+        Intrinsics.checkNotNullParameter($this_showSignInDialog, "this$0");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
+        Intrinsics.checkNotNullParameter(isAuthenticatedTask, "isAuthenticatedTask");
         Timer timer = $this_showSignInDialog.timeoutTimer;
         if (timer != null) {
             timer.cancel();
@@ -71,7 +71,7 @@ public final class SignInAuthCompleteListener implements TaskCompleteListener {
         boolean userAuthenticated;
         // A failed task counts as unauthenticated; the status result is read only when the task
         // succeeded.
-        if (isAuthenticatedTask.s() && ((SignInStatus) isAuthenticatedTask.o()).authenticated) {
+        if (isAuthenticatedTask.isSuccessful() && ((AuthenticationResult) isAuthenticatedTask.getResult()).isAuthenticated()) {
             userAuthenticated = true;
         } else {
             userAuthenticated = false;
@@ -82,7 +82,7 @@ public final class SignInAuthCompleteListener implements TaskCompleteListener {
             // CurrentPlayerTimeoutTask delivers the callback.
             $this_showSignInDialog.timeoutTimer = new Timer();
             Timer timer2 = $this_showSignInDialog.timeoutTimer;
-            Intrinsics.b(timer2);
+            Intrinsics.checkNotNull(timer2);
             CurrentPlayerTimeoutTask currentPlayerTimeoutTask = new CurrentPlayerTimeoutTask(
                     $this_showSignInDialog,
                     $callback);
@@ -93,7 +93,7 @@ public final class SignInAuthCompleteListener implements TaskCompleteListener {
             LoadPlayerRequest loadPlayerRequest = LoadPlayerRequest.INSTANCE;
             // TaskDispatcher receives the player result.
             playerClient.apiManager.execute(new RemoteCallTask(loadPlayerRequest))
-                    .c(new TaskDispatcher($this_showSignInDialog, $callback));
+                    .addOnCompleteListener(new TaskDispatcher($this_showSignInDialog, $callback));
         } else {
             AppLog.info("GoogleGameLeaderboards", "unauthenticated");
             Timer timer3 = $this_showSignInDialog.timeoutTimer;

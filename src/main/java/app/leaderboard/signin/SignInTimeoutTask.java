@@ -12,9 +12,9 @@ import f0.DialogTimeoutRunnable;
 
 import java.util.TimerTask;
 
-import qf.Unit;
+import kotlin.Unit;
 
-import yf.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Timeout fallback for sign-in.

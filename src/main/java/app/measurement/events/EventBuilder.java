@@ -3,8 +3,6 @@ package app.measurement.events;
 import java.util.Collections;
 import java.util.List;
 
-import proto.ConstructorMarker;
-
 /**
  * Fluent builder over a q0_2 event. Every mutator calls h() before it touches r, and returns this
  * so calls can be chained. Getters read r without calling h(). Keep that order in any new mutator.
@@ -439,7 +437,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
      * This has the same starting state as the no-argument constructor. The marker is ignored and
      * only picks this overload.
      */
-    public EventBuilder(ConstructorMarker unused) {
+    public EventBuilder(Object unused) {
         super(com.google.android.gms.internal.measurement.q0_2.G1());
     }
 }

@@ -2,8 +2,6 @@ package app.measurement.events;
 
 import java.util.Map;
 
-import text.StringConcat;
-
 /**
  * Entry owned by a SortedMap, ordered by key alone.
  */
@@ -70,7 +68,7 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(String.valueOf(this.key), "=", String.valueOf(this.value));
+        return String.valueOf(this.key) + "=" + String.valueOf(this.value);
     }
 
     public SortedMapEntry(SortedMap map, Comparable key, Object value) {

@@ -1,18 +1,15 @@
 package app.rx.plugins;
 
-import consumers.UserInfoTask;
-
-import errors.ErrorWrapper;
-
+import io.reactivex.Scheduler;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
-
-import schedulers.TaskQueue;
 
 /**
  * Global hooks for scheduler creation and for errors that could not be delivered.
@@ -23,21 +20,21 @@ public final class RxPlugins {
      * Read once per onError call. Volatile so a handler set on one thread is seen by others. When
      * null, every error goes to the current thread's uncaught exception handler.
      */
-    public static volatile UserInfoTask<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     /**
-     * Creates a {@link TaskQueue} instance by calling the given Callable.
+     * Creates a {@link Scheduler} instance by calling the given Callable.
      *
      * @param scheduler the Java Callable instance
-     * @return the TaskQueue instance returned by the Callable.
+     * @return the Scheduler instance returned by the Callable.
      */
-    public static TaskQueue createScheduler(Callable<TaskQueue> scheduler) {
+    public static Scheduler createScheduler(Callable<Scheduler> scheduler) {
         try {
             // The callable's exceptions, including the null check's NullPointerException, are
-            // rethrown through ErrorWrapper.wrap.
+            // rethrown through ExceptionHelper.wrapOrThrow.
             return Objects.requireNonNull(scheduler.call(), "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw ErrorWrapper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -50,7 +47,7 @@ public final class RxPlugins {
     public static void onError(Throwable error) {
         // Copied to a local so the null check and the call use the same handler even if the field
         // changes meanwhile.
-        UserInfoTask<? super Throwable> handler = errorHandler;
+        Consumer<? super Throwable> handler = errorHandler;
 
         if (error == null) {
             // After this branch error is never null.

@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.ActivityBinding;
 import com.welnenor.ui.settings.AppLanguageChangeActivity;
 import com.tencent.mmkv.MMKV;
-import executor.TaskDispatcher;
+import app.task.TaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.LocaleManager;
+import kotlin.text.StringsKt;
+import app.ads.LocalesManager;
 import locale.LocaleInfo;
 import app.storage.StorageHolder;
 import app.support.AppLog;
@@ -55,11 +56,11 @@ public final class LanguageApplyTask implements Runnable {
         // adapter row of the previous selection: one past its index in the locale list, 0 when absent
         int oldIndex = 0;
         if (old != null) {
-            LocaleManager manager = LocaleManager.instance;
+            LocalesManager manager = LocalesManager.instance;
             int index = 0;
             // Linear search by equality. A match at index 2 gives oldIndex 3; a locale not in the
             // list gives -1, so oldIndex becomes 0.
-            Iterator<LocaleInfo> iterator = ((ArrayList) LocaleManager.localeInfoList).iterator();
+            Iterator<LocaleInfo> iterator = ((ArrayList) LocalesManager.localeInfoList).iterator();
             while (true) {
                 if (iterator.hasNext()) {
                     if (Intrinsics.areEqual(iterator.next(), old)) {
@@ -83,7 +84,7 @@ public final class LanguageApplyTask implements Runnable {
         // When the script check passes, the country becomes CN whatever was given; otherwise only
         // an empty country is filled with TW.
         if (Intrinsics.areEqual(language, "zh")) {
-            if (fg.h_2.k(script, "Hans", true)) {
+            if (StringsKt.equals(script, "Hans", true)) {
                 country = "CN";
             } else if (Intrinsics.areEqual(country, "")) {
                 country = "TW";
@@ -96,7 +97,7 @@ public final class LanguageApplyTask implements Runnable {
             // here or checkNotNull throws.
             Intrinsics.checkNotNullParameter("app_language_use", "key");
             Intrinsics.checkNotNullParameter("", "value");
-            MMKV kv = StorageHolder.store;
+            MMKV kv = StorageHolder.mMMKV;
             if (kv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
@@ -104,16 +105,16 @@ public final class LanguageApplyTask implements Runnable {
             kv.putString("app_language_use", "");
             Intrinsics.checkNotNullParameter("app_country_use", "key");
             Intrinsics.checkNotNullParameter("", "value");
-            kv = StorageHolder.store;
+            kv = StorageHolder.mMMKV;
             if (kv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
             }
             kv.putString("app_country_use", "");
-            LocaleManager manager = LocaleManager.instance;
-            String lang = LocaleManager.systemAppUseLang;
+            LocalesManager manager = LocalesManager.instance;
+            String lang = LocalesManager.mSystemAppUseLang;
             Intrinsics.checkNotNull(lang);
-            LocaleManager.setAppUseLang(lang);
+            LocalesManager.setAppUseLang(lang);
         } else {
             // Script is not passed on; only language and country reach the Locale.
             Locale locale = new Locale(language, country);
@@ -143,7 +144,7 @@ public final class LanguageApplyTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(localeLanguage, "locale.language");
             Intrinsics.checkNotNullParameter("app_language_use", "key");
             Intrinsics.checkNotNullParameter(localeLanguage, "value");
-            MMKV kv2 = StorageHolder.store;
+            MMKV kv2 = StorageHolder.mMMKV;
             if (kv2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
@@ -153,15 +154,15 @@ public final class LanguageApplyTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(localeCountry, "locale.country");
             Intrinsics.checkNotNullParameter("app_country_use", "key");
             Intrinsics.checkNotNullParameter(localeCountry, "value");
-            MMKV kv3 = StorageHolder.store;
+            MMKV kv3 = StorageHolder.mMMKV;
             if (kv3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
                 throw null;
             }
             kv3.putString("app_country_use", localeCountry);
-            LocaleManager manager = LocaleManager.instance;
-            String formatted = LocaleManager.formatLocale(locale);
-            LocaleManager.setAppUseLang(formatted);
+            LocalesManager manager = LocalesManager.instance;
+            String formatted = LocalesManager.formatLocale(locale);
+            LocalesManager.setAppUseLang(formatted);
         }
         ActivityBinding activityBinding = this$0.binding;
         Intrinsics.checkNotNull(activityBinding);

@@ -10,8 +10,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import app.welnenor.common.AbstractMainActivity;
 import events.EventBus;
 import app.welnenor.game.ClearUserDataTask;
-import profile.UserProfileHolder;
-import store.ProtoStore;
+import user.ProtoStore;
+import user.UserProfileHolder;
 import app.support.ActivityStack;
 
 /**
@@ -26,27 +26,25 @@ public final class LogoutClickListener implements View.OnClickListener {
         UserProfileHolder userProfileHolder = UserProfileHolder.INSTANCE;
         GeneratedMessageLite.Builder builder = UserProfileHolder.userBaseBuilder;
         // clear the stored user only while someone is signed in
-        if (((UserBase) builder.r).getUid() != 0) {
+        if (((UserBase) builder.buildPartial()).getUid() != 0) {
             UserProfileHolder userProfileHolder2 = UserProfileHolder.INSTANCE;
             // Replaces the user message with a fresh mutable instance and sets uid to 0, so a
             // second click skips this block.
-            builder.r = (GeneratedMessageLite) builder.r.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE);
-            builder.g();
-            ((UserBase) builder.r).setUid(0);
+            builder.clear();
+            ((UserBase.Builder) builder).setUid(0);
             // The profile message is reset the same way before both messages are written to their
             // stores.
-            GeneratedMessageLite current = UserProfileHolder.profileBuilder.r;
-            UserProfileHolder.profileBuilder.r = (GeneratedMessageLite) current.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE);
+            UserProfileHolder.profileBuilder.clear();
             // Login state, both stores and the FREE member level are all updated before listeners
             // and the event bus are told of the clear.
-            UserProfileHolder.loginState.update(false);
-            ((ProtoStore) UserProfileHolder.userBaseStore).update(builder.l());
-            ((ProtoStore) UserProfileHolder.profileStore).update(UserProfileHolder.profileBuilder.l());
-            UserProfileHolder.memberLevel.update(MemberLevel.FREE);
+            UserProfileHolder.loggedIn = false;
+            ((ProtoStore) UserProfileHolder.userBaseStore).update(builder.build());
+            ((ProtoStore) UserProfileHolder.profileStore).update(UserProfileHolder.profileBuilder.build());
+            UserProfileHolder.memberLevel = MemberLevel.FREE;
             for (UserProfileHolder.Listener listener : UserProfileHolder.listeners) {
                 listener.onCleared();
             }
-            EventBus.DEFAULT.post(ClearUserDataTask.clearUserData);
+            EventBus.INSTANCE.post(ClearUserDataTask.clearUserData);
         }
         // Runs whether or not anyone was signed in. It stops when no main activity is found or
         // that activity is destroyed or finishing.

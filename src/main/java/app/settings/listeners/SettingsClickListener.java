@@ -3,11 +3,11 @@ package app.settings.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import com.welnenor.ui.settings.AboutActivity;
 import com.welnenor.ui.settings.SettingsActivity;
 
-import executor.TaskDispatcher;
+import app.task.TaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.RateUsTask;
 
@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity = (SettingsActivity) target;
                 int i = SettingsActivity.ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Analytics.report(11, "type", "2");
+                Analytics.logEvent(11, "type", "2");
                 TaskDispatcher.getInstance().dispatch(new RateUsTask(false, activity, false));
                 break;
             }

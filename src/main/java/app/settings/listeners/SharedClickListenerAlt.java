@@ -16,7 +16,7 @@ public final class SharedClickListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = FeedbackActivity.ID;
+        int i = FeedbackActivity.NO_VALUE;
         DensityUtils densityUtils = DensityUtils.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         DensityUtils.hideKeyboard(it);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import executor.TaskDispatcher;
+import app.task.TaskDispatcher;
 
 /**
  * Toggle between test and production servers. A real change is saved and then followed by the exit

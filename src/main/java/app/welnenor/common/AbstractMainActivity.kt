@@ -10,17 +10,18 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.g1_2
+import androidx.core.content.ContextCompat
 
 import app.picker.PickerActivity
 import app.ads.AdStateViewModel
-import app.ads.CommonManager
+import app.ads.DisplayConfig
 import app.ads.ProcessExitAction
 import app.welnenor.task.StartupTask
 import app.dialog.ActionClickListener
 import app.dialog.DismissCallbackListener
 import app.support.AppLog
 import app.support.DensityUtils
+import app.util.ExitAppTask
 import app.welnenor.global.R
 import databinding.ActivityMainBinding
 
@@ -32,10 +33,9 @@ import adsclient.BackgroundInitRunnable
 import adsclient.MobileAdsSettingManager
 import adsclient.PooledInitRunnable
 
-import events.EventBus
+import io.reactivex.rxjava3.schedulers.Schedulers
 import time.NtpTimeManager
-import logging.LogFactory
-import permission.PermissionUtils
+import com.elvishew.xlog.XLog
 
 import adsinternal.AdExecutors
 import adsinternal.AdFlags
@@ -68,12 +68,12 @@ abstract class AbstractMainActivity : PickerActivity() {
 
         AppLog.debug(TAG, "MainActivity.onCreate")
 
-        EventBus.INSTANCE.post(StartupTask(this@AbstractMainActivity))
+        Schedulers.io().scheduleDirect(StartupTask(this@AbstractMainActivity))
 
         val realMetrics = DensityUtils.realSizePx(this@AbstractMainActivity)
-        CommonManager.initConfigure(this)
+        DisplayConfig.initConfigure(this)
 
-        LogFactory.tag(TAG).d(CommonManager.toString())
+        XLog.tag(TAG).d(DisplayConfig.INSTANCE.toString())
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding?.root)
@@ -92,10 +92,10 @@ abstract class AbstractMainActivity : PickerActivity() {
         }
 
         // adReady reflects the storage grant only as of this onCreate.
-        if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            AdStateViewModel.adReady.update(true)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            AdStateViewModel.adReady.setValue(true)
         } else {
-            AdStateViewModel.adReady.update(false)
+            AdStateViewModel.adReady.setValue(false)
         }
         // handle permission intent
         val permission = intent.getStringExtra("EXTRA_REQUEST_PERMISSION")
@@ -104,7 +104,7 @@ abstract class AbstractMainActivity : PickerActivity() {
         }
 
         // initialize the mobile ads SDK
-        val initListener = AdsInitListener
+        val initListener = AdsInitListener.INSTANCE
         val manager = MobileAdsSettingManager.getInstance()
         // Returning in this block ends onCreate, so anything added below it is skipped once ads
         // are initializing or initialized.
@@ -155,9 +155,9 @@ abstract class AbstractMainActivity : PickerActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val permission = this.intent.getStringExtra("EXTRA_REQUEST_PERMISSION")
+        val permission = intent.getStringExtra("EXTRA_REQUEST_PERMISSION")
         if (permission != null) {
             requestPermission(permission, ActionCallback(this, permission))
         }
@@ -185,7 +185,7 @@ abstract class AbstractMainActivity : PickerActivity() {
                 // ProcessExitAction.
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
-                dialog.setOnDismissListener(DismissCallbackListener(ProcessExitAction))
+                dialog.setOnDismissListener(DismissCallbackListener(ProcessExitAction.INSTANCE as Function0<Unit>))
                 val button = dialog.findViewById<TextView>(R.id.btn_primary)
                 button.text = btnTitle
                 button.setOnClickListener(ActionClickListener(dialog))
@@ -203,7 +203,7 @@ abstract class AbstractMainActivity : PickerActivity() {
             // press.
             for (i in fragments.size - 1 downTo 0) {
                 val fragment = fragments[i]
-                if (fragment != null && fragment.B() && fragment.W && fragment is BackPressHandler) {
+                if (fragment != null && fragment.isAdded && fragment.isVisible && fragment is BackPressHandler) {
                     if ((fragment as BackPressHandler).handleBackPressed()) {
                         isProcessed = true
                         break
@@ -226,14 +226,16 @@ abstract class AbstractMainActivity : PickerActivity() {
 
         // a second press within two seconds exits the app
         if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
-            ExitHelper.exitApp()
+            ExitAppTask.INSTANCE.run()
         } else {
             lastBackPressTime = System.currentTimeMillis()
             val appContext = applicationContext
             val toast = Toast(appContext)
-            (ToastViewFactory.inflate(appContext, R.layout.layout_toast, null, toast, R.id.txt_message) as TextView)
+            (ToastViews.inflateAndFind(appContext, R.layout.layout_toast, null, toast, R.id.txt_message) as TextView)
                 .setText(R.string.title_exit_app)
-            g1_2.a(toast, 17, 0, 0, 0)
+            toast.setGravity(17, 0, 0)
+            toast.duration = Toast.LENGTH_SHORT
+            toast.show()
         }
     }
 

@@ -7,23 +7,21 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdStateViewModel;
 import app.welnenor.global.R;
 import app.dialog.LoadingDialogFragment;
 import app.leaderboard.signin.GoogleLeaderboardManager;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import completion.CompletionListener;
-
-import consumers.UserInfoTask;
+import callback.Callback;
 
 import futures.TokenType;
-
-import guards.SyncGuard;
 
 import intents.IntentHandler;
 
@@ -34,17 +32,15 @@ import java.util.concurrent.CancellationException;
 import listeners.Event;
 import listeners.ListenerGroup;
 
-import upload.EventUploader;
-
 /**
  * One class for several callback interfaces. The constructor sets kind and fixes the types of
- * first and second. Only onResult reads kind. Other methods cast first and second directly, so
+ * first and second. Only onComplete reads kind. Other methods cast first and second directly, so
  * they throw ClassCastException unless the matching constructor was used.
  */
 public final class ActionCallback implements
-        UserInfoTask,
-        CompletionListener,
-        SyncGuard.Block,
+        Callback<Boolean>,
+        OnCompleteListener,
+        SynchronizationGuard.CriticalSection,
         ListenerGroup.Listener,
         TokenType.CompletionCallback {
 
@@ -53,14 +49,14 @@ public final class ActionCallback implements
     public final int kind;
 
     @Override
-    public void onResult(c_2 task) {
+    public void onComplete(Task task) {
         // Kind 1 is the leaderboard. Every other kind is taken as an IntentHandler and an Intent.
         switch (kind) {
             case 1: {
                 GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.first;
-                s_2 activity = (s_2) this.second;
+                FragmentActivity activity = (FragmentActivity) this.second;
                 manager.leaderboardShowing = false;
-                LoadingDialogFragment.companion.dismiss(activity);
+                LoadingDialogFragment.Companion.dismissLoading(activity);
                 // Cancels the timeout so it cannot fire after the result. The field is cleared so
                 // later calls see no timer.
                 Timer timer = manager.timeoutTimer;
@@ -89,7 +85,7 @@ public final class ActionCallback implements
     }
 
     @Override
-    public void accept(Object aBoolean) {
+    public void onResult(Boolean aBoolean) {
         AbstractMainActivity activity = (AbstractMainActivity) first;
         String value = (String) second;
         // Unboxing throws if the result is null.
@@ -99,7 +95,7 @@ public final class ActionCallback implements
             // Only this permission also marks the ad as ready. Any other granted permission just
             // finishes the activity.
             if (Objects.equals(value, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                AdStateViewModel.adReady.k(Boolean.TRUE);
+                AdStateViewModel.adReady.setValue(Boolean.TRUE);
             }
         } else {
             Toast toast = new Toast(activity);
@@ -108,16 +104,18 @@ public final class ActionCallback implements
             Objects.requireNonNull(toastView);
             TextView textView = toastView.findViewById(R.id.txt_message);
             textView.setText(R.string.tips_permission_wes_denied);
-            g1_2.a(toast, 17, 0, 0, 1);
+            toast.setGravity(17, 0, 0);
+            toast.setDuration(Toast.LENGTH_LONG);
+            toast.show();
         }
     }
 
     @Override
-    public Object run() {
-        EventUploader scheduler = (EventUploader) first;
+    public Object execute() {
+        EventStore store = (EventStore) first;
         Iterable tasks = (Iterable) second;
         // Always returns null.
-        scheduler.store.processAll(tasks);
+        store.recordSuccess(tasks);
         return null;
     }
 
@@ -135,7 +133,7 @@ public final class ActionCallback implements
     }
 
     /**
-     * Kind 0: permission result handled in accept.
+     * Kind 0: permission result handled in onResult.
      */
     public ActionCallback(AbstractMainActivity activity, String value) {
         this.kind = 0;
@@ -144,18 +142,18 @@ public final class ActionCallback implements
     }
 
     /**
-     * Kind 1: leaderboard result handled in onResult.
+     * Kind 1: leaderboard result handled in onComplete.
      */
-    public ActionCallback(GoogleLeaderboardManager manager, s_2 activity) {
+    public ActionCallback(GoogleLeaderboardManager manager, FragmentActivity activity) {
         this.kind = 1;
         this.first = manager;
         this.second = activity;
     }
 
     /**
-     * Kind 2: stores the tasks in run.
+     * Kind 2: records the tasks in execute.
      */
-    public ActionCallback(EventUploader scheduler, Iterable tasks) {
+    public ActionCallback(EventStore scheduler, Iterable tasks) {
         this.kind = 2;
         this.first = scheduler;
         this.second = tasks;
@@ -171,7 +169,7 @@ public final class ActionCallback implements
     }
 
     /**
-     * Kind 4: passes the intent to host in onResult.
+     * Kind 4: passes the intent to host in onComplete.
      */
     public ActionCallback(IntentHandler host, Intent value) {
         this.kind = 4;

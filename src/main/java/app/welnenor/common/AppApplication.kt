@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.room.Room
 import app.ads.AdManager
 import app.ads.ConfigSettings
-import app.ads.DbErrorLogger
+import app.ads.LoadErrorHandler
 import app.ads.DeviceInfo
 import app.ads.DeviceState
 import app.ads.NetworkMonitor
@@ -29,8 +29,8 @@ import app.storage.StorageHolder
 import app.support.ActivityStack
 import app.util.LocaleUtils
 import app.util.ServerUrls
-import app.util.getVersionCode
-import app.util.getVersionName
+import app.support.AppInfo.getVersionCode
+import app.support.AppInfo.getVersionName
 import com.welnenor.db.AppDatabase
 import com.welnenor.global.I18nApp
 import com.welnenor.nativelib.NativeLib
@@ -84,7 +84,7 @@ abstract class AppApplication : BaseAppApplication() {
             .tag("WelneNorApplication")
             .build()
         val filePrinter = FilePrinter.Builder(logDir)
-            .flattener(LogFlattener)
+            .flattener(LogFormatter.DEFAULT)
             .fileNameGenerator(DateFileNameGenerator())
             .build()
         XLog.init(logConfig, AndroidPrinter(), filePrinter)
@@ -162,10 +162,10 @@ abstract class AppApplication : BaseAppApplication() {
 
         // The previous handler is saved before replacement, so it stays reachable through
         // CrashHandler.defaultHandler.
-        CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
+        CrashHandler.instance.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
 
-        RxJavaPlugins.setErrorHandler(AppCallbacks.rxErrorHandler)
+        RxJavaPlugins.setErrorHandler(ConsumerTask.ERROR_CONSUMER)
 
         // Everything below only runs in the main process
         val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -224,8 +224,8 @@ abstract class AppApplication : BaseAppApplication() {
         val logger = XLog.tag("WelneNorApplication")
         logger.i("systemVersion:" + systemVersion + ", totalRam:" + DeviceInfo.totalRam)
 
-        NativeLib.context = app
-        val sign = NativeLib.encryptSignature(ServerUrls.useTestServer)
+        NativeLib.appContext = app
+        val sign = NativeLib.INSTANCE.encryptSignature(ServerUrls.useTestServer)
         XLog.tag("WelneNorApplication").d("sign:$sign")
 
         if (ChannelHolder.instance == null) {
@@ -236,11 +236,12 @@ abstract class AppApplication : BaseAppApplication() {
             }
         }
         val channelHolder = ChannelHolder.instance!!
-        val host = if (ServerUrls.useTestServer) {
+        // The "app.api.host" system property, when set, replaces the code's host (local runs).
+        val host = System.getProperty("app.api.host", if (ServerUrls.useTestServer) {
             "192.168.1.20:6666"
         } else {
             "api.service.example"
-        }
+        })
         val okHttpChannelBuilder = OkHttpChannelBuilder.forTarget(host)
         // Plain IP targets are local test servers without TLS
         if (!Pattern.compile("\\d+\\.\\d+\\.\\d+\\.\\d+(:\\d+)?").matcher(host).matches()) {
@@ -262,14 +263,14 @@ abstract class AppApplication : BaseAppApplication() {
         channelBuilder.enableRetry()
         channelBuilder.maxRetryAttempts(3)
         channelBuilder.context(app)
-        // The builder must be set before buildChannel().
-        channelHolder.channelBuilder = channelBuilder
-        channelHolder.buildChannel()
+        // The builder must be set before ensureChannel().
+        channelHolder.builder = channelBuilder
+        channelHolder.ensureChannel()
 
         // Scheduled after the channel exists.
         Schedulers.io().scheduleDirect(ChannelReadyTask(app))
 
-        app.registerActivityLifecycleCallbacks(ActivityStack)
+        app.registerActivityLifecycleCallbacks(ActivityStack.INSTANCE)
         if (NetworkMonitor.instance == null) {
             synchronized(NetworkMonitor::class.java) {
                 if (NetworkMonitor.instance == null) {
@@ -307,15 +308,15 @@ abstract class AppApplication : BaseAppApplication() {
         val reportOptions = ReportClient.getInstance(app).options
         reportOptions.setTag("demoapp")
         reportOptions.setLogLevel(if (isDebug1) 3 else 4)
-        registerActivityLifecycleCallbacks(LocaleUtils.lifecycleCallbacks)
-        Schedulers.io().scheduleDirect(StartupTask)
+        registerActivityLifecycleCallbacks(LocaleUtils.languageCallbacks)
+        Schedulers.io().scheduleDirect(StartupTask(app))
 
         // Skipped when no database instance exists. Both subscribing and observing happen on the
         // io scheduler.
-        AppDatabase.instance?.userDao()?.loadAll()
+        AppDatabase.instance?.getGameDao()?.getAllGames()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
-            ?.subscribe(AppCallbacks.onUserDataLoaded, DbErrorLogger)
+            ?.subscribe(ConsumerTask.GAME_LIST_CONSUMER) { LoadErrorHandler.primaryInstance.accept(it) }
     }
 
     override fun onTerminate() {

@@ -2,7 +2,7 @@ package app.welnenor.common;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdStateViewModel;
 import app.ads.GameInfoManager;
@@ -10,11 +10,10 @@ import app.support.AppLog;
 
 import com.welnenor.db.entity.GameEntity;
 
-import consumers.UserInfoTask;
+import com.google.android.datatransport.Transformer;
 
-import functions.Mapper;
-
-import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -22,14 +21,12 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonConverter;
-
-import model.Payload;
+import json.GsonHolder;
 
 /**
  * Tasks to be consumed by Observables and Subscribers.
  */
-public final class ConsumerTask implements UserInfoTask, Mapper {
+public final class ConsumerTask implements Consumer<Object>, Transformer<Object, Object> {
     /**
      * kind picks what accept does: 0 handles an error, any other value merges a game list. apply
      * ignores kind.
@@ -73,7 +70,7 @@ public final class ConsumerTask implements UserInfoTask, Mapper {
             default: {
                 // Every kind other than 0 treats o as a list of game entities.
                 List<GameEntity> localList = (List<GameEntity>) o;
-                GameInfoManager gim = GameInfoManager.instance;
+                GameInfoManager gim = GameInfoManager.INSTANCE;
                 // Logs the cached size before merging.
                 AppLog.info("GameInfoManager", "loadGameListFromLocalDb, size:" + GameInfoManager.games.size());
 
@@ -96,17 +93,17 @@ public final class ConsumerTask implements UserInfoTask, Mapper {
                     if (TextUtils.isEmpty(entity.getFilePath())) {
                         continue;
                     }
-                    GameInfoManager.instance.recordInstalledGame(entity);
+                    GameInfoManager.INSTANCE.recordInstalledGame(entity);
                 }
                 // Sorted once, after all additions.
                 gim.sortGameList();
 
-                t_2<Integer> loadCount = AdStateViewModel.gameListLoadCount;
-                Object count = loadCount.d();
+                MutableLiveData<Integer> loadCount = AdStateViewModel.retryCount;
+                Object count = loadCount.getValue();
                 // The count must already hold a value. Otherwise this throws before the increment.
                 Objects.requireNonNull(count);
                 // Not atomic: a read of 2 stores 3.
-                loadCount.k(((Number) count).intValue() + 1);
+                loadCount.postValue(((Number) count).intValue() + 1);
 
                 // Runs after the count update, so observers see the increment before the asset and
                 // subscription steps.
@@ -120,10 +117,8 @@ public final class ConsumerTask implements UserInfoTask, Mapper {
 
     @Override
     public Object apply(Object o) {
-        Payload r = (Payload) o;
-        JsonConverter converter = JsonConverter.instance;
         // JSON is encoded as UTF-8 bytes.
-        return converter.toJson(r).getBytes(Charset.forName("UTF-8"));
+        return GsonHolder.getGson().toJson(o).getBytes(Charset.forName("UTF-8"));
     }
 
     public ConsumerTask(int kind) {

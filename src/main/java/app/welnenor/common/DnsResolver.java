@@ -1,18 +1,15 @@
 package app.welnenor.common;
 
-import collections.ArrayCollection;
-import collections.EmptyReadOnlyList;
-
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import lists.ListUtils;
+import okhttp3.Dns;
 
-import network.HostResolver;
-
-public final class DnsResolver implements HostResolver {
+public final class DnsResolver implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) {
         try {
@@ -24,12 +21,12 @@ public final class DnsResolver implements HostResolver {
                 // a new ArrayList.
                 if (length != 0) {
                     if (length != 1) {
-                        list = new ArrayList<>(new ArrayCollection<>(allByName, false));
+                        list = new ArrayList<>(Arrays.asList(allByName));
                     } else {
-                        list = ListUtils.singletonList(allByName[0]);
+                        list = Collections.singletonList(allByName[0]);
                     }
                 } else {
-                    list = EmptyReadOnlyList.INSTANCE;
+                    list = Collections.emptyList();
                 }
                 return list;
             } catch (NullPointerException e2) {

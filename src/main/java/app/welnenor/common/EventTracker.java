@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.ads.AdController;
 
-import logging.Logger;
+import app.logging.EventLogger;
 
 /**
  * logEvent takes an action name plus string key/value parameters.
@@ -13,7 +13,7 @@ public interface EventTracker {
 
     AdController getConfig();
 
-    Logger getLogger();
+    EventLogger getLogger();
 
     boolean isEnabled();
 

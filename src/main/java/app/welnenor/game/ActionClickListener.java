@@ -37,28 +37,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GameActivity activity = (GameActivity) this.target;
-                activity.handleBackClick();
+                activity.finishSession();
                 return;
             }
             case 1: {
                 ImageCropActivity activity = (ImageCropActivity) this.target;
-                // With a requested output size the crop is resized to fit inside it (option 3), otherwise kept as is (option 1).
-                if (((Number) activity.outputWidth.getValue()).intValue() != 0
-                        && ((Number) activity.outputHeight.getValue()).intValue() != 0) {
+                // With a requested output size the crop is resized to fit inside it (RESIZE_INSIDE), otherwise kept as is (NONE).
+                if (((Number) activity.targetWidth.getValue()).intValue() != 0
+                        && ((Number) activity.targetHeight.getValue()).intValue() != 0) {
                     // PNG output uses quality 100 and JPEG uses 90. The same rule applies in both
                     // branches.
-                    CropImageView cropImageView = activity.mCropImageView;
-                    cropImageView.saveCroppedImageAsync((Uri) activity.imageUri.getValue(),
-                            activity.isPngOutput() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
-                            activity.isPngOutput() ? 100 : 90, ((Number) activity.outputWidth.getValue()).intValue(),
-                            ((Number) activity.outputHeight.getValue()).intValue(), 3);
+                    CropImageView cropImageView = activity.cropImageView;
+                    cropImageView.saveCroppedImageAsync((Uri) activity.outputUri.getValue(),
+                            activity.isPng() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+                            activity.isPng() ? 100 : 90, ((Number) activity.targetWidth.getValue()).intValue(),
+                            ((Number) activity.targetHeight.getValue()).intValue(), CropImageView.RequestSizeOptions.RESIZE_INSIDE);
                 } else {
                     // Reached when either dimension is 0. For example, a 300x0 request asks for no
                     // resize.
-                    CropImageView cropImageView = activity.mCropImageView;
-                    cropImageView.saveCroppedImageAsync((Uri) activity.imageUri.getValue(),
-                            activity.isPngOutput() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
-                            activity.isPngOutput() ? 100 : 90, 0, 0, 1);
+                    CropImageView cropImageView = activity.cropImageView;
+                    cropImageView.saveCroppedImageAsync((Uri) activity.outputUri.getValue(),
+                            activity.isPng() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+                            activity.isPng() ? 100 : 90, 0, 0, CropImageView.RequestSizeOptions.NONE);
                 }
                 return;
             }

@@ -2,16 +2,18 @@ package app.welnenor.game;
 
 import android.view.ViewTreeObserver;
 
-import common.AppApplication;
+import app.welnenor.common.AppApplication;
 
+import app.support.AppInfo;
 import app.support.AppLog;
-
-import app.util.ServerUrls;
 
 import app.ads.ConfigSettings;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 /**
- * Stays registered for every layout pass but does its work only once. mAdBannerLoaded is set
+ * Stays registered for every layout pass but does its work only once. adShown is set
  * before any other step, so a later pass, or a step that throws, does not repeat it.
  */
 public final class AdLoadLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -25,37 +27,37 @@ public final class AdLoadLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         GameActivity activity = this.activity;
         // The banner is set up and loaded only on the first layout pass.
-        if (!activity.mAdBannerLoaded) {
-            activity.mAdBannerLoaded = true;
-            // mAdView is re-read and null-checked before each use. If it is null, the request is
+        if (!activity.adShown) {
+            activity.adShown = true;
+            // adView is re-read and null-checked before each use. If it is null, the request is
             // still built and logged but never passed on.
-            d6.h_2 adView = activity.mAdView;
+            AdView adView = activity.adView;
             if (adView != null) {
                 String adUnitId;
-                if (ConfigSettings.isDebug) {
+                if (AppInfo.isSnapshot(activity)) {
                     // Test banner ad unit
                     adUnitId = "ca-app-pub-3940256099942544/6300978111";
                 } else {
-                    AppApplication app = AppApplication.instance;
-                    ServerUrls serverUrls = app.getServerUrls();
-                    adUnitId = serverUrls.getString(ServerUrls.KEY_BANNER_AD_UNIT_ID);
+                    AppApplication app = AppApplication.Companion.getInstance2();
+                    ConfigSettings remoteConfig = app.mRemoteConfig;
+                    adUnitId = remoteConfig.getString(ConfigSettings.gameBannerAdUnitIdKey);
                 }
                 adView.setAdUnitId(adUnitId);
             }
-            d6.h_2 adView1 = activity.mAdView;
+            AdView adView1 = activity.adView;
             if (adView1 != null) {
-                adView1.setAdSize(activity.getBannerAdSize());
+                adView1.setAdSize(activity.createAdSize());
             }
-            d6.d_2.a_2 requestBuilder = new d6.d_2.a_2();
-            d6.d_2 adRequest = new d6.d_2(requestBuilder);
-            AppLog.debug(activity.getLogTag(),
-                    new StringBuilder().append("loadAdBanner, adSize:").append(activity.getBannerAdSize().a).append('x')
-                    .append(activity.getBannerAdSize().b).toString());
-            d6.h_2 adView2 = activity.mAdView;
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            AppLog.debug(activity.getTag(),
+                    new StringBuilder().append("loadAdBanner, adSize:").append(activity.createAdSize().getWidth()).append('x')
+                    .append(activity.createAdSize().getHeight()).toString());
+            AdView adView2 = activity.adView;
             if (adView2 != null) {
-                adView2.a(adRequest);
+                adView2.loadAd(adRequest);
             }
-            d6.h_2 adView3 = activity.mAdView;
+            AdView adView3 = activity.adView;
             if (adView3 != null) {
                 adView3.setAdListener(new BannerAdListener(activity));
             }

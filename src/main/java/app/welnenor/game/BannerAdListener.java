@@ -4,11 +4,14 @@ import android.os.Handler;
 
 import app.support.AppLog;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * Every callback only logs under the activity's tag, except e(), which also posts a task to the
- * main looper.
+ * Every callback only logs under the activity's tag, except onAdLoaded(), which also posts a task
+ * to the main looper.
  */
-public final class BannerAdListener extends d6.a_2 {
+public final class BannerAdListener extends AdListener {
     public final GameActivity activity;
 
     public BannerAdListener(GameActivity gameActivity) {
@@ -16,37 +19,38 @@ public final class BannerAdListener extends d6.a_2 {
         this.activity = gameActivity;
     }
 
-    @Override // d6.a_2
-    public void Y() {
-        AppLog.debug(this.activity.getLogTag(), "onAdClicked");
+    @Override
+    public void onAdClicked() {
+        AppLog.debug(this.activity.getTag(), "onAdClicked");
     }
 
-    @Override // d6.a_2
-    public void b() {
-        AppLog.debug(this.activity.getLogTag(), "onAdClosed");
+    @Override
+    public void onAdClosed() {
+        AppLog.debug(this.activity.getTag(), "onAdClosed");
     }
 
-    @Override // d6.a_2
-    public void d() {
-        AppLog.debug(this.activity.getLogTag(), "onAdImpression");
+    @Override
+    public void onAdImpression() {
+        AppLog.debug(this.activity.getTag(), "onAdImpression");
     }
 
-    @Override // d6.a_2
-    public void f() {
-        AppLog.debug(this.activity.getLogTag(), "onAdOpened");
+    @Override
+    public void onAdOpened() {
+        AppLog.debug(this.activity.getTag(), "onAdOpened");
     }
 
-    @Override // d6.a_2
-    public void c(com.google.android.gms.ads.d_2 adError) {
-        AppLog.error(this.activity.getLogTag(), "onAdFailedToLoad:", adError);
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        AppLog.error(this.activity.getTag(), "onAdFailedToLoad:", adError);
     }
 
-    @Override // d6.a_2
-    public void e() {
-        AppLog.info(this.activity.getLogTag(), "onAdLoaded");
-        // The task runs on the main thread 200 ms after onAdLoaded is logged.
+    @Override
+    public void onAdLoaded() {
+        AppLog.info(this.activity.getTag(), "onAdLoaded");
+        // The task runs on the main thread 200 ms after onAdLoaded is logged: the banner changed
+        // the layout, so the game is told its window was resized.
         Handler handler = new Handler(this.activity.getMainLooper());
         GameActivity activity = this.activity;
-        handler.postDelayed(new androidx.activity.c_2(activity), 200L);
+        handler.postDelayed(() -> activity.getBaseGameView().onResize(), 200L);
     }
 }

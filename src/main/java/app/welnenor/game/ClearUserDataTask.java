@@ -31,7 +31,7 @@ public final class ClearUserDataTask implements Runnable {
                 // A zero-length array, not null, is written for the user info.
                 byte[] emptyUserInfo = new byte[0];
                 MMKV mmkv2 = StorageHolder.mMMKV;
-                mmkv2.c("um_user_userInfo", emptyUserInfo);
+                mmkv2.encode("um_user_userInfo", emptyUserInfo);
                 return;
         }
     }

@@ -43,17 +43,17 @@ public final class ComingSoonClickListener implements View.OnClickListener {
                 dialog.cancel();
                 // The flag is cleared here directly, so this path does not depend on a dismiss
                 // listener being attached to the dialog.
-                activity.isDialogShowing = false;
+                activity.popupShowing = false;
                 return;
             }
             default: {
                 Fragment fragment = (HomeFragment) this.target$1;
                 String dateStr = (String) this.target$2;
-                Context context = fragment.W();
+                Context context = fragment.requireContext();
                 Object[] formatArgs = {dateStr};
                 // The date text fills the format argument of title_game_coming. The toast is
                 // centered and uses the short duration (0).
-                String message = fragment.t().getString(R.string.title_game_coming, formatArgs);
+                String message = fragment.requireContext().getString(R.string.title_game_coming, formatArgs);
                 Context applicationContext = context.getApplicationContext();
                 Toast toast = new Toast(applicationContext);
                 toast.setView(LayoutInflater.from(applicationContext).inflate(R.layout.layout_toast, null));

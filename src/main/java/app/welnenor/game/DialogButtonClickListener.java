@@ -49,9 +49,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target$1;
                 GameActivity activity = (GameActivity) this.target$2;
                 dialog.dismiss();
-                activity.retrySignIn();
-                // isDialogShowing is cleared only after retrySignIn has been called.
-                activity.isDialogShowing = false;
+                activity.handleGameExit();
+                // popupShowing is cleared only after handleGameExit has been called.
+                activity.popupShowing = false;
                 return;
             }
             case 1: {
@@ -64,9 +64,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RecyclerView.e_2 adapter = (AppLanguageChangeActivity.LanguageAdapter) this.target$1;
+                AppLanguageChangeActivity.LanguageAdapter adapter = (AppLanguageChangeActivity.LanguageAdapter) this.target$1;
                 AppLanguageChangeActivity.LanguageViewHolder holder = (AppLanguageChangeActivity.LanguageViewHolder) this.target$2;
-                adapter.e(null, holder);
+                adapter.selectLanguage(null, holder);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.welnenor.game;
 import android.content.DialogInterface;
 
 /**
- * Clears the activity's isDialogShowing flag whenever the attached dialog goes away, by whatever
+ * Clears the activity's popupShowing flag whenever the attached dialog goes away, by whatever
  * path.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -16,6 +16,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         GameActivity activity = this.activity;
-        activity.isDialogShowing = false;
+        activity.popupShowing = false;
     }
 }

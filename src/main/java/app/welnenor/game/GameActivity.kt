@@ -17,54 +17,52 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import androidx.emoji2.text.k_2
-import androidx.emoji2.text.l_2
+import androidx.core.content.ContextCompat
 
-import ads.AdRequestParams
-import ads.BannerSize
-import ads.BannerView
-import analytics.Analytics
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import app.analytics.Analytics
 import app.welnenor.global.R
-import base.BaseActivity
 import app.bridge.CocosGameLauncher
 import app.bridge.PlatformBridge
-import common.AppApplication
+import app.welnenor.common.AppApplication
 import app.welnenor.common.ToastViews
-import compat.PermissionCompat
 import app.ads.AdStateViewModel
 import app.ads.DisplayConfig
-import config.InterfaceCallbacks
-import app.ads.LocaleManager
-import disposables.Disposable
-import executors.EventBus
-import functions.Functions
-import interstitial.InterstitialAdHolder
-import interstitial.LoadCallback
+import app.ads.ConfigSettings
+import app.ads.LocalesManager
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.bridge.kvdb.GameJsBridge
 import app.bridge.kvdb.JsBridge
 import app.bridge.kvdb.KvDataApiHandler
-import json.GsonProvider
+import json.GsonHolder
 import lifecycle.BridgeContext
-import logging.ExceptionLogger
-import logging.LogFactory
-import observables.Observable
-import schedulers.TaskDispatcher
+import game.ExitGameTask
+import com.elvishew.xlog.XLog
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.StorageHolder
 import app.support.AppLog
+import app.support.AppInfo
 import app.support.DensityUtils
 import timer.ExitTimerConsumer
+import app.util.GalleryUtil
 import app.util.RateUsTask
-import app.util.ServerUrls
 import app.util.UiTask
 import app.util.VolumePopupManager
 
 import com.github.ybq.android.spinkit.SpinKitView
-import com.google.android.gms.ads.d_2
-import com.google.android.gms.internal.ads.uc_2
+import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
+import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -75,12 +73,15 @@ import org.cocos2dx.lib.ResizeLayout
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, PlatformBridge.PlatformHost {
+abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeHost, PlatformBridge.PlatformHost {
 
     var softInputVisible: Boolean = false
+    @JvmField
     val visibleRect: Rect = Rect()
     var adViewContainer: FrameLayout? = null
-    var adView: BannerView? = null
+    @JvmField
+    var adView: AdView? = null
+    @JvmField
     var adShown: Boolean = false
     private var gameContext: GameContext? = null
     var gameId: Long = 0
@@ -92,10 +93,12 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
     var gameMd5: String? = null
     var gameIdText: String? = null
 
+    @JvmField
     var supportGameRestart: Boolean = false
     var supportHelpMenu: Boolean = true
 
     var exitSubscription: Disposable? = null
+    @JvmField
     var popupShowing: Boolean = false
 
     var gameDestroyed: Boolean = false
@@ -105,11 +108,12 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
     var paused: Boolean = false
     var gameLoaded: Boolean = false
     var exitHandled: Boolean = false
+    @JvmField
     var bgmMuted: Boolean = false
 
     private var lastActionTime: Long = 0
     var lastStopTime: Long = 0
-    var interstitialAd: InterstitialAdHolder? = null
+    var interstitialAd: InterstitialAd? = null
     var apiResult: String? = null
     var lastShowPopAdTime: Long = System.currentTimeMillis()
     var splashView: View? = null
@@ -124,7 +128,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
 
     open fun notifyGame(funcName: String?, jsonArgs: String?) {
         getBaseGameView()
-        getBaseGameView().callGame(funcName, jsonArgs)
+        getBaseGameView().callGame(funcName!!, jsonArgs!!)
     }
 
     override fun setTimeout(time: Long) {
@@ -163,7 +167,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
     /**
      * Returns the game name; onCreate() passes this to startGame() as the user id.
      */
-    override fun getUserId(): String {
+    override fun getGameUserId(): String {
         return gameName
     }
 
@@ -176,16 +180,16 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         when (funcName) {
             "getCountryCode" -> return AdStateViewModel.countryCode.value!!
             "isReconnect" -> return "0"
-            "getAppResSearchPathSync" -> return GsonProvider.get().toJson(arrayOf("game_res/"))
+            "getAppResSearchPathSync" -> return GsonHolder.getGson().toJson(arrayOf("game_res/"))
             "isOfficial" -> return "1"
             "isDebug" -> return "0"
         }
 
         val apiHandler = apiHandlerMap[funcName]
         return if (apiHandler != null) {
-            apiHandler.handleAndReturn(funcName, jsonStr)
+            apiHandler.handleCall(funcName!!, jsonStr!!)
         } else {
-            ExceptionLogger(LogFactory.forTag(getTag())).log(Log.WARN, "no handler for func name: %s", funcName)
+            XLog.tag(getTag()).build().log(Log.WARN, "no handler for func name: %s", funcName)
             ""
         }
     }
@@ -201,7 +205,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
                     val json = JSONObject(jsonStr)
                     supportGameRestart = json.get("isSupportGameRestart") as Boolean
                     runOnUiThread(UiTask(this))
-                    AppLog.d(getTag(), "isSupportGameRestart:$json")
+                    AppLog.debug(getTag(), "isSupportGameRestart:$json")
                 } catch (e: JSONException) {
                     return
                 }
@@ -210,8 +214,8 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
                 try {
                     val json = JSONObject(jsonStr)
                     supportHelpMenu = json.get("isSupportHelpMenu") as Boolean
-                    runOnUiThread(l_2(this))
-                    AppLog.d(getTag(), "isSupportHelpMenu:$json")
+                    runOnUiThread { findViewById<View>(R.id.help).visibility = if (supportHelpMenu) View.VISIBLE else View.GONE }
+                    AppLog.debug(getTag(), "isSupportHelpMenu:$json")
                 } catch (e: JSONException) {
                     return
                 }
@@ -225,9 +229,9 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
                     val score = (json.get("score") as Number).toLong()
                     val boardId = gameContext?.game?.leaderBoardsId
                     if (!TextUtils.isEmpty(boardId)) {
-                        AppApplication.instance!!.services().leaderboards().submitScore(this, gameId, score)
+                        AppApplication.instance2!!.mDelegate.getLogger().submitScore(this, gameId, score)
                     }
-                    AppLog.d(getTag(), "saveUserScore:$score")
+                    AppLog.debug(getTag(), "saveUserScore:$score")
                 } catch (e: JSONException) {
                     return
                 }
@@ -235,9 +239,9 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
             else -> {
                 val apiHandler = apiHandlerMap[funcName]
                 if (apiHandler != null) {
-                    apiHandler.handle(funcName, code, jsonStr)
+                    apiHandler.dispatchEvent(funcName!!, code, jsonStr!!)
                 } else {
-                    ExceptionLogger(LogFactory.forTag(getTag())).log(Log.WARN, "no handler for func name: %s", funcName)
+                    XLog.tag(getTag()).build().log(Log.WARN, "no handler for func name: %s", funcName)
                 }
             }
         }
@@ -250,7 +254,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
     override fun onResult(result: String?) {
         if (gameExiting) return
         this.apiResult = result
-        LogFactory.forTag(getTag()).d("result: %s", apiResult)
+        XLog.tag(getTag()).d("result: %s", apiResult)
     }
 
     override fun onGameHostEvent() {
@@ -261,12 +265,23 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      * first. Request code 1 must match the check in onRequestPermissionsResult.
      */
     override fun onMessage(filePath: String?) {
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             pendingWriteFile = filePath
             ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 1)
             return
         }
-        EventBus.io.scheduleDirect(l_2(filePath))
+        Schedulers.io().scheduleDirect { saveToGallery(filePath) }
+    }
+
+    /**
+     * Copies the game's image file into the gallery (on the io scheduler); a failure is logged.
+     */
+    fun saveToGallery(filePath: String?) {
+        try {
+            GalleryUtil.saveImageToGallery(File(filePath!!))
+        } catch (e: Exception) {
+            XLog.tag(getTag()).e("save image failed", e)
+        }
     }
 
     /**
@@ -285,9 +300,9 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
             releaseGame()
             onGameFinishCode(finishCode)
             if (finishCode != 1 && finishCode != 2) {
-                AppLog.d(getTag(), "game start success,name=${gameContext!!.game.englishName},id=$gameId,finishCode=$finishCode")
+                AppLog.debug(getTag(), "game start success,name=${gameContext!!.game.englishName},id=$gameId,finishCode=$finishCode")
             } else {
-                AppLog.w(getTag(), "game start failed,name=${gameContext!!.game.englishName},id=$gameId,finishCode=$finishCode")
+                AppLog.warn(getTag(), "game start failed,name=${gameContext!!.game.englishName},id=$gameId,finishCode=$finishCode")
             }
         }
     }
@@ -298,7 +313,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
     fun updateSoftInputVisible(visible: Boolean) {
         if (softInputVisible != visible) {
             softInputVisible = visible
-            LogFactory.forTag(getTag()).d("setSoftInputVisible %s", softInputVisible)
+            XLog.tag(getTag()).d("setSoftInputVisible %s", softInputVisible)
             if (!softInputVisible) {
                 getBaseGameView().callGame("notifySoftInputHide", 0, "")
             }
@@ -311,33 +326,33 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      * finishes the activity.
      */
     override fun onLittleGameInitResult(result: Int) {
-        LogFactory.forTag(getTag()).d("onLittleGameInitResult: %d", result)
+        XLog.tag(getTag()).d("onLittleGameInitResult: %d", result)
         gameLoaded = true
 
         if (isFinishing) return
 
         if (result != 0) {
-            val context: Context = AppApplication.instance!!
+            val context: Context = AppApplication.instance2!!
             val message = getString(R.string.message_game_load_failed)
             val finalMessage = String.format(message, result.toString())
             val applicationContext = context.applicationContext
             val toast = Toast(applicationContext)
-            (ToastViews.inflateText(applicationContext, R.layout.layout_toast, null, toast, R.id.txt_message) as TextView).text = finalMessage
-            g1_2.a(toast, Gravity.CENTER, 0, 0, 0)
+            (ToastViews.inflateAndFind(applicationContext, R.layout.layout_toast, null, toast, R.id.txt_message) as TextView).text = finalMessage
+            toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = Toast.LENGTH_SHORT; toast.show()
             releaseGame()
         }
 
         if (result == 0) {
             ExitGameTask.gameContext?.game
         } else {
-            FirebaseCrashlytics.getInstance().recordException(RuntimeException("game open failed,gameId:$gameId,gameName:${getUserId()}"))
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("game open failed,gameId:$gameId,gameName:${getGameUserId()}"))
         }
 
         onGameInitResult(result)
     }
 
     override fun onLittleGameFirstFrame() {
-        LogFactory.forTag(getTag()).i("onLittleGameFirstFrame")
+        XLog.tag(getTag()).i("onLittleGameFirstFrame")
         if (!isFinishing) {
             splashView!!.visibility = View.GONE
             spinView?.indeterminateDrawable?.stop()
@@ -354,7 +369,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      * engine a second time.
      */
     override fun onLittleGameExitOK() {
-        LogFactory.forTag(getTag()).i("onLittleGameExitOK")
+        XLog.tag(getTag()).i("onLittleGameExitOK")
         getBaseGameView()
         getBaseGameView().destroy()
         getGameLifecycle().moveTo(BridgeContext.State.STATE_RELEASED)
@@ -389,7 +404,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
 
         getBaseGameView().onPreCreate()
 
-        AppLog.d("UniversalGameLauncher", "start act=${this}")
+        AppLog.debug("UniversalGameLauncher", "start act=${this}")
         ExitGameTask.launching = false
         ExitGameTask.launchDisposable?.dispose()
         super.onCreate(savedInstanceState)
@@ -434,7 +449,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         })
 
         adViewContainer = findViewById(R.id.ad_view_container)
-        adView = BannerView(this)
+        adView = AdView(this)
         adViewContainer!!.addView(adView)
 
         adViewContainer!!.viewTreeObserver.addOnGlobalLayoutListener(AdLoadLayoutListener(this))
@@ -449,9 +464,8 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         // gives 392 dp. The container height is the ad height times density, so 50 dp at 2.75
         // gives 137.5, which rounds to 138 px.
         val adWidth = (outMetrics.widthPixels / density).toInt()
-        val adSize = uc_2.c(this, adWidth, 50, 0)
-        adSize.isAdaptive = true
-        AppLog.v(getTag(), "adsize, width:${adSize.width}dp, height:${adSize.height}dp")
+        val adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, adWidth)
+        AppLog.debug(getTag(), "adsize, width:${adSize.width}dp, height:${adSize.height}dp")
         val layoutParams = adViewContainer!!.layoutParams
         layoutParams.height = (adSize.height * density).roundToInt()
 
@@ -462,7 +476,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         spinView?.indeterminateDrawable?.start()
 
         softInputVisible = false
-        val keyboardThreshold = DensityUtils.dp2px(this, 50f)
+        val keyboardThreshold = DensityUtils.dpToPx(this, 50f)
         mGameViewContainer.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this, keyboardThreshold))
 
         findViewById<View>(R.id.quit).setOnClickListener(ActionClickListener(this))
@@ -490,7 +504,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
                 GameViewLayoutListener(this)
             )
         } else {
-            startGame(mGameViewContainer, getUserId(), filePath, "", false, false, gameMd5)
+            startGame(mGameViewContainer, getGameUserId(), filePath, "", false, false, gameMd5)
         }
     }
 
@@ -504,11 +518,11 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
             return true
         }
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_UP && event.action == KeyEvent.ACTION_DOWN) {
-            VolumePopupManager.adjust(this, true)
+            VolumePopupManager.adjustVolume(this, true)
             return true
         }
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && event.action == KeyEvent.ACTION_DOWN) {
-            VolumePopupManager.adjust(this, false)
+            VolumePopupManager.adjustVolume(this, false)
             return true
         }
         return super.dispatchKeyEvent(event)
@@ -567,10 +581,10 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (1 == requestCode && PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && !TextUtils.isEmpty(pendingWriteFile)) {
+        if (1 == requestCode && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && !TextUtils.isEmpty(pendingWriteFile)) {
             val file = pendingWriteFile
             pendingWriteFile = null
-            EventBus.io.scheduleDirect(l_2(file))
+            Schedulers.io().scheduleDirect { saveToGallery(file) }
         }
     }
 
@@ -597,7 +611,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         // lastStopTime is 0 until the first onStop(). 600000 ms is 10 minutes in the background,
         // after which the activity finishes.
         if (lastStopTime != 0L && System.currentTimeMillis() - lastStopTime > 600000L) {
-            LogFactory.forTag(getTag()).w("background time > 10min, finish")
+            XLog.tag(getTag()).w("background time > 10min, finish")
             finish()
         }
     }
@@ -630,10 +644,10 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
             val txtMessage = dialog.findViewById<TextView>(R.id.txt_message)
             txtMessage.text = getExitMessage()
             val window = dialog.window
-            window!!.setLayout(DensityUtils.dp2px(this, 260f), DensityUtils.dp2px(this, 200f))
+            window!!.setLayout(DensityUtils.dpToPx(this, 260f), DensityUtils.dpToPx(this, 200f))
             dialog.setOnDismissListener(DialogDismissListener(this))
-            cancel.setOnClickListener(DialogCancelClickListener(dialog, this))
-            ok.setOnClickListener(DialogConfirmClickListener(dialog, this))
+            cancel.setOnClickListener(ComingSoonClickListener(dialog, this))
+            ok.setOnClickListener(DialogButtonClickListener(dialog, this))
             val window1 = dialog.window
             // This flag is set before show() and cleared after the dialog's system UI visibility
             // is set; keep that order around show().
@@ -674,7 +688,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      * Before layout the container width is 0, so the screen width is used instead. Landscape games
      * do not use adWidth.
      */
-    fun createAdSize(): BannerSize {
+    fun createAdSize(): AdSize {
         val windowManager = getWindowManager()
         val display = windowManager.getDefaultDisplay()
         val outMetrics = DisplayMetrics()
@@ -687,19 +701,34 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
 
         val isLandscape = gameContext?.game?.landscape == 1
         val adSize = if (isLandscape) {
-            uc_2.c(this, -1, 50, 2)
+            AdSize.getLandscapeAnchoredAdaptiveBannerAdSize(this, -1)
         } else {
-            uc_2.c(this, adWidth, 50, 0)
+            AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, adWidth)
         }
 
-        adSize.isAdaptive = true
-        AppLog.v(getTag(), "adsize, width:${adSize.width}dp, height:${adSize.height}dp")
+        AppLog.debug(getTag(), "adsize, width:${adSize.width}dp, height:${adSize.height}dp")
         return adSize
     }
 
     fun checkAndShowPopAd() {
-        AppLog.v(getTag(), "checkAndShowPopAd, lastShowPopAdTime:$lastShowPopAdTime")
-        runOnUiThread(k_2(this))
+        AppLog.debug(getTag(), "checkAndShowPopAd, lastShowPopAdTime:$lastShowPopAdTime")
+        runOnUiThread { showPopAd() }
+    }
+
+    /**
+     * Shows the loaded pop (interstitial) ad, at most once per died_show_pop_ad_min_interval
+     * seconds; lastShowPopAdTime starts at the screen's creation. A shown ad is used up, so the
+     * next one is loaded.
+     */
+    fun showPopAd() {
+        val ad = interstitialAd ?: return
+        val intervalSeconds = AppApplication.instance2!!.mRemoteConfig.getInt(ConfigSettings.diedShowPopAdMinIntervalKey)
+        val now = System.currentTimeMillis()
+        if (now - lastShowPopAdTime < intervalSeconds * 1000L) return
+        lastShowPopAdTime = now
+        interstitialAd = null
+        ad.show(this)
+        loadInterstitialAd()
     }
 
     /**
@@ -714,48 +743,48 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         notifyGame("notifyGameExit", "{}")
 
         exitSubscription = Observable.timer(3L, TimeUnit.SECONDS)
-            .observeOn(TaskDispatcher.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ExitTimerConsumer(this),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
-                Functions.EMPTY_CONSUMER
+                Functions.emptyConsumer()
             )
 
-        Analytics.logEvent(18, "gameId", gameId, "gameName", getUserId())
+        Analytics.logEvent(18, "gameId", gameId, "gameName", getGameUserId())
 
         val now = System.currentTimeMillis()
         // lastActionTime comes from setTimeout() and is compared with epoch milliseconds. While it
         // is still 0, this test always passes. For example, a last action at 1,000,000 and now at
         // 1,060,000 is exactly 60 s, so the rate prompt can show.
         if (now - getLastActionTime() >= 60000L) {
-            AppLog.v(getTag(), "autoShowPlayStoreReview")
-            AppApplication.instance!!.services().reviewHelper()
+            AppLog.debug(getTag(), "autoShowPlayStoreReview")
+            AppApplication.instance2!!.mDelegate.getConfig()
             if (!StorageHolder.mMMKV.getBoolean("has_submit_gpr", false)) {
-                TaskDispatcher.mainThread().scheduleDirect(RateUsTask(true, this, false))
+                AndroidSchedulers.mainThread().scheduleDirect(RateUsTask(true, this, false))
             }
         }
     }
 
     fun loadInterstitialAd() {
-        val adRequest = AdRequestParams(AdRequestParams.Builder())
+        val adRequest = AdRequest.Builder().build()
 
         // In dev mode a fixed ad unit id is used instead of the remote config value.
-        val adId = if (ServerUrls.adsDevMode) {
+        val adId = if (AppInfo.isSnapshot(this)) {
             "ca-app-pub-3940256099942544/1033173712"
         } else {
-            AppApplication.instance!!.remoteConfig().getString(InterfaceCallbacks.INTERSTITIAL_AD_KEY)
+            AppApplication.instance2!!.mRemoteConfig.getString(ConfigSettings.gamePopAdUnitIdKey)
         }
 
         // A failed load clears interstitialAd, so a stale ad is never kept.
-        InterstitialAdHolder.load(this, adId, adRequest, object : LoadCallback<InterstitialAdHolder>() {
-            override fun onFailed(loadAdError: d_2) {
-                AppLog.e(this@GameActivity.getTag(), "InterstitialAd.load, error:$loadAdError")
+        InterstitialAd.load(this, adId, adRequest, object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                AppLog.error(this@GameActivity.getTag(), "InterstitialAd.load, error:$loadAdError")
                 this@GameActivity.interstitialAd = null
             }
 
-            override fun onLoaded(ad: InterstitialAdHolder) {
-                AppLog.d(this@GameActivity.getTag(), "InterstitialAd.load, success")
+            override fun onAdLoaded(ad: InterstitialAd) {
+                AppLog.debug(this@GameActivity.getTag(), "InterstitialAd.load, success")
                 this@GameActivity.interstitialAd = ad
             }
         })
@@ -766,7 +795,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      * each name.
      */
     fun registerApiHandler(apiHandler: JsBridge) {
-        val apiNames = apiHandler.getFuncNames()
+        val apiNames = apiHandler.getSupportedFunctions()
         apiHandlers.add(apiHandler)
         for (funcName in apiNames) {
             apiHandlerMap[funcName] = apiHandler
@@ -778,7 +807,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
      * exitHandled is set before teardown; the finish() call at the end re-enters finish() and
      * onDestroy(), and this flag makes them skip a second release.
      */
-    fun releaseGame() {
+    override fun releaseGame() {
         val subscription = exitSubscription
         if (subscription != null) {
             subscription.dispose()
@@ -820,7 +849,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
 
         val baseGameView = getBaseGameView()
 
-        val appLang = LocaleManager.appUseLang!!
+        val appLang = LocalesManager.appUseLang!!
         // The app language is split on "_" or "-". For example, "pt_BR" becomes Locale("pt",
         // "BR"), and "en" becomes Locale("en"). A null appUseLang throws.
         val list = appLang.split(Regex("[_\\-]"))
@@ -854,7 +883,7 @@ abstract class GameActivity : BaseActivity(), ILittleGameInterface, BridgeHost, 
         // The stored mute flag is read after start() and before the view is attached.
         bgmMuted = StorageHolder.mMMKV.getBoolean("global_game_bgm_mute", false)
 
-        getBaseGameView().attach(gameView)
+        getBaseGameView().attach(gameView!!)
     }
 
     /**

@@ -20,14 +20,14 @@ public final class GameViewLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (this.activity.isFinishing()) {
             return;
         }
-        FrameLayout container = this.activity.mGameViewContainer;
-        // Removed before initGameView, so the game view starts only once. While the activity is
+        FrameLayout container = this.activity.getLayout();
+        // Removed before startGame, so the game view starts only once. While the activity is
         // finishing, the listener stays attached and does nothing.
         container.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         GameActivity activity = this.activity;
-        ResizeLayout gameViewContainer = activity.mGameViewContainer;
-        String gameDir = activity.getGameDir();
-        String gameName = this.activity.mGameName;
-        activity.initGameView(gameViewContainer, gameDir, gameName, "", false, false, this.activity.mGameParams);
+        ResizeLayout gameViewContainer = activity.getLayout();
+        String gameFile = activity.getFilePath();
+        String gameName = this.activity.getGameUserId();
+        activity.startGame(gameViewContainer, gameName, gameFile, "", false, false, this.activity.getGameMd5());
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import com.welnenor.ui.home.HomeFragment;
 import com.welnenor.ui.settings.AboutActivity;
 import com.welnenor.ui.settings.SettingsActivity;
 
-import dispatch.TaskDispatcher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.RateUsTask;
 
@@ -53,8 +53,8 @@ public final class HelpAboutClickListener implements View.OnClickListener {
                 Fragment fragment = (HomeFragment) this.target;
                 // Logs the analytics event with type "1" before the rate-us task is dispatched.
                 Analytics.logEvent(11, "type", "1");
-                FragmentActivity fragmentActivity = fragment.V();
-                TaskDispatcher.getInstance().dispatch(new RateUsTask(false, fragmentActivity, false));
+                FragmentActivity fragmentActivity = fragment.requireActivity();
+                AndroidSchedulers.mainThread().scheduleDirect(new RateUsTask(false, fragmentActivity, false));
                 return;
             }
             // Handles kind 2 and any other value.

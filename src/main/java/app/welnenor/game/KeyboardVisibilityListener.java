@@ -20,17 +20,17 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         GameActivity activity = this.activity;
         int thresholdPx = this.thresholdPx;
-        FrameLayout container = activity.mGameViewContainer;
-        // mVisibleFrame is reused and overwritten on each pass.
-        container.getWindowVisibleDisplayFrame(activity.mVisibleFrame);
-        FrameLayout container1 = activity.mGameViewContainer;
+        FrameLayout container = activity.getLayout();
+        // visibleRect is reused and overwritten on each pass.
+        container.getWindowVisibleDisplayFrame(activity.visibleRect);
+        FrameLayout container1 = activity.getLayout();
         // The keyboard counts as shown when it hides at least thresholdPx of the container.
-        if (container1.getHeight() - activity.mVisibleFrame.height() >= thresholdPx) {
+        if (container1.getHeight() - activity.visibleRect.height() >= thresholdPx) {
             // E.g. a 2000 px container with a 1300 px visible frame has 700 px hidden, which
             // counts as shown for any threshold up to 700.
-            activity.onKeyboardVisibilityChanged(true);
+            activity.updateSoftInputVisible(true);
         } else {
-            activity.onKeyboardVisibilityChanged(false);
+            activity.updateSoftInputVisible(false);
         }
     }
 }

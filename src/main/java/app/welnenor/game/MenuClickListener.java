@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.dialog.LoadingDialogFragment;
 
-import events.EventBus;
+import io.reactivex.schedulers.Schedulers;
 
 import app.support.AppLog;
 
@@ -65,18 +65,18 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GameActivity activity = (GameActivity) this.target;
-                // isBgmMuted is not written here. The flipped value is saved and sent to the
-                // engine, and refreshBgmMuteState runs last, after both hold it.
-                boolean mute = !activity.isBgmMuted;
+                // bgmMuted is not written here. The flipped value is saved and sent to the
+                // engine, and updateMuteIcon runs last, after both hold it.
+                boolean mute = !activity.bgmMuted;
                 MMKV mmkv = StorageHolder.mMMKV;
                 mmkv.putBoolean("global_game_bgm_mute", mute);
-                Cocos2dxHelper.muteVolume(!activity.isBgmMuted);
-                activity.refreshBgmMuteState();
+                Cocos2dxHelper.muteVolume(!activity.bgmMuted);
+                activity.updateMuteIcon();
                 return;
             }
             case 1: {
                 Fragment fragment = (HomeFragment) this.target;
-                Context context = fragment.W();
+                Context context = fragment.requireContext();
                 // Share text is the intro string, a newline, then the store listing link.
                 // ShareClickListener builds the same text for settings, so keep the two in step.
                 StringBuffer buffer = new StringBuffer().append(context.getString(R.string.label_share_introduce))
@@ -91,10 +91,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                DialogBinding binding = activity.mBinding;
-                String content = binding.etContent.getText().toString();
-                DialogBinding binding1 = activity.mBinding;
-                String contact = binding1.etContact.getText().toString();
+                DialogBinding binding = activity.binding;
+                String content = binding.firstInput.getText().toString();
+                DialogBinding binding1 = activity.binding;
+                String contact = binding1.secondInput.getText().toString();
                 // Checks run in order and only the first failure shows a toast: empty content,
                 // then content of 500 chars or more, then contact of 100 or more. So 499 and 99
                 // are the longest accepted lengths, and an empty contact passes.
@@ -132,9 +132,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     toast.show();
                 } else {
                     // Only input that passed every check gets here. A loading dialog is shown and
-                    // the send is posted to the event bus as a FeedbackTask.
-                    LoadingDialogFragment.Companion.show(activity, "");
-                    EventBus.INSTANCE.post(new FeedbackTask(activity, content, contact));
+                    // the send runs on the io scheduler as a FeedbackTask.
+                    LoadingDialogFragment.Companion.showLoading(activity, "");
+                    Schedulers.io().scheduleDirect(new FeedbackTask(activity, content, contact));
                 }
                 return;
             }

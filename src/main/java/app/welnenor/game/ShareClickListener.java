@@ -8,7 +8,7 @@ import app.welnenor.global.R;
 
 import com.welnenor.ui.settings.SettingsActivity;
 
-import common.AppApplication;
+import app.welnenor.common.AppApplication;
 
 import app.support.AppLog;
 
@@ -35,9 +35,9 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GameActivity activity = (GameActivity) this.target;
-                AppApplication app = AppApplication.instance;
-                // Shows the leaderboard named by the activity's mLeaderboardId.
-                app.getGameServices().getLeaderboards().show(activity, activity.mLeaderboardId);
+                AppApplication app = AppApplication.Companion.getInstance2();
+                // Shows the leaderboard of the activity's game.
+                app.mDelegate.getLogger().showLeaderboard(activity, activity.getGameId());
                 return;
             }
             default: {

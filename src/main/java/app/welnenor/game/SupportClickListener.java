@@ -56,7 +56,7 @@ public final class SupportClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = (HomeFragment) this.target;
-                Context context = fragment.W();
+                Context context = fragment.requireContext();
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 return;
             }

@@ -1,16 +1,18 @@
 package app.welnenor.task;
 
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class BindingExecutor<T> extends SharedStatement {
-    public BindingExecutor(Database database) {
+public abstract class BindingExecutor<T> extends SharedSQLiteStatement {
+    public BindingExecutor(RoomDatabase database) {
         super(database);
     }
 
     public final void execute(T entity) {
-        // On failure the statement is released before rethrowing. On success only the shared
-        // statement is unlocked here.
-        Statement statement = acquire();
+        // On failure the statement is released before rethrowing. On success release() unlocks
+        // the shared statement.
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeUpdateDelete();
@@ -18,10 +20,8 @@ public abstract class BindingExecutor<T> extends SharedStatement {
             release(statement);
             throw e;
         }
-        if (statement == sharedStatement) {
-            locked.set(false);
-        }
+        release(statement);
     }
 
-    public abstract void bind(Statement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 }

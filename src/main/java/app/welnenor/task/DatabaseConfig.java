@@ -3,8 +3,10 @@ package app.welnenor.task;
 import android.content.Context;
 import android.content.Intent;
 
-import migration.MigrationSpec;
-import sqlite.OpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.File;
 import java.util.Collections;
@@ -14,14 +16,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class DatabaseConfig {
-    public final OpenHelper.Factory config;
+    public final SupportSQLiteOpenHelper.Factory config;
     public final Context context;
     public final boolean allowDestructive;
     public final boolean allowDowngrade;
     public final boolean allowMainThreadQueries;
-    public final List<MigrationSpec> autoMigrationSpecs;
-    public final List<Database.Migration> migrations;
-    public final Database.HelperFactory openHelperFactory;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
+    public final List<Migration> migrations;
+    public final RoomDatabase.Callback openHelperFactory;
     public final int journalMode;
     public final Executor queryExecutor;
     /**
@@ -32,7 +34,7 @@ public class DatabaseConfig {
     public final List<Object> typeConverters;
     public final Executor transactionExecutor;
 
-    public DatabaseConfig(Context context, String name, OpenHelper.Factory factory, Database.HelperFactory helperFactory, List migrations, boolean mainThreadQueries, int journalMode, Executor queryExecutor, Executor transactionExecutor, Intent intent, boolean destructive, boolean downgrade, Set set, String path, File file, Callable callable, List converters, List specs) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Factory factory, RoomDatabase.Callback helperFactory, List migrations, boolean mainThreadQueries, int journalMode, Executor queryExecutor, Executor transactionExecutor, Intent intent, boolean destructive, boolean downgrade, Set set, String path, File file, Callable callable, List converters, List specs) {
         this.config = factory;
         this.context = context;
         this.name = name;

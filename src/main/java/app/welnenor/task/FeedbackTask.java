@@ -3,14 +3,16 @@ package app.welnenor.task;
 import android.content.Context;
 import android.content.Intent;
 
-import checks.NullChecks;
-import feedback.FeedbackFailureTask;
-import logging.Logger;
-import manager.FeedbackSuccessTask;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.ads.DeferredGameAction;
+import app.util.UiTask;
+import com.elvishew.xlog.XLog;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.MessageService;
-import sqlite.SqlQuery;
-import tasks.TaskSource;
-import ui.MainThread;
 
 import com.welnenor.ui.settings.FeedbackActivity;
 
@@ -29,7 +31,7 @@ public final class FeedbackTask implements Runnable {
         this.third = contact;
     }
 
-    public FeedbackTask(MessageService service, Intent intent, TaskSource taskSource) {
+    public FeedbackTask(MessageService service, Intent intent, TaskCompletionSource taskSource) {
         this.kind = 2;
         this.first = service;
         this.second = intent;
@@ -41,38 +43,38 @@ public final class FeedbackTask implements Runnable {
         switch (this.kind) {
             case 0:
                 TransactionHolder holder = (TransactionHolder) this.first;
-                SqlQuery query = (SqlQuery) this.second;
-                QueryArgs queryArgs = (QueryArgs) this.third;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) this.second;
+                QueryInterceptorProgram queryArgs = (QueryInterceptorProgram) this.third;
                 // Kind 0 reports the query's SQL and its bound arguments to the holder's callback.
-                holder.database.onQuery(query.getSql(), queryArgs.args);
+                holder.database.onQuery(query.getSql(), queryArgs.getBindArgsCache$room_runtime_release());
                 return;
             case 1:
                 FeedbackActivity activity = (FeedbackActivity) this.first;
                 String content = (String) this.second;
                 String contact = (String) this.third;
-                int marker = FeedbackActivity.INIT_MARKER;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(content, "$content");
-                NullChecks.checkParameter(contact, "$contact");
+                int marker = FeedbackActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(content, "$content");
+                Intrinsics.checkNotNullParameter(contact, "$contact");
                 // Submission runs on this thread. Success or failure is posted to the main thread,
                 // and any Exception from the type lookup or the submit takes the failure path.
                 try {
                     Context applicationContext = activity.getApplicationContext();
-                    NullChecks.checkExpression(applicationContext, "applicationContext");
-                    Integer type = activity.selectedType;
-                    NullChecks.checkNotNull(type);
-                    long id = activity.submitFeedback(applicationContext, type, content, contact, activity.attachments);
-                    Logger.info("doFeedback success, id:" + id);
-                    MainThread.get().post(new FeedbackSuccessTask(activity, id));
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                    Integer type = activity.mSelectedType;
+                    Intrinsics.checkNotNull(type);
+                    long id = activity.submitFeedback(applicationContext, type, content, contact, activity.selectedImages);
+                    XLog.i("doFeedback success, id:" + id);
+                    AndroidSchedulers.mainThread().scheduleDirect(new DeferredGameAction(activity, id));
                 } catch (Exception e) {
-                    Logger.error("doFeedback error", e);
-                    MainThread.get().post(new FeedbackFailureTask(activity));
+                    XLog.e("doFeedback error", e);
+                    AndroidSchedulers.mainThread().scheduleDirect(new UiTask(activity));
                 }
                 return;
             default:
                 MessageService service = (MessageService) this.first;
                 Intent intent = (Intent) this.second;
-                TaskSource taskSource = (TaskSource) this.third;
+                TaskCompletionSource taskSource = (TaskCompletionSource) this.third;
                 int serviceMarker = MessageService.INIT_MARKER;
                 // A null service throws before the intent is handled, and then the task result is
                 // never set.
@@ -82,7 +84,7 @@ public final class FeedbackTask implements Runnable {
                 } finally {
                     // The task result is set even when handleIntent throws, so the task always
                     // completes. The exception still propagates afterwards.
-                    taskSource.task.setResult(null);
+                    taskSource.setResult(null);
                 }
                 return;
         }

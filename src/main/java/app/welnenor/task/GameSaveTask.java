@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import app.bridge.CocosGameLauncher;
 import app.bridge.PlatformBridge;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.game.db.GameDao;
 import app.ads.GameInfoManager;
-import rx.Deferred;
+import io.reactivex.rxjava3.core.Maybe;
 
 import com.welnenor.db.AppDatabase;
 import com.welnenor.db.entity.GameEntity;
@@ -40,25 +40,25 @@ public final class GameSaveTask implements Runnable {
                 return;
             case 1:
                 PlatformBridge launcher = (CocosGameLauncher) this.target;
-                NullChecks.checkParameter(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 PlatformBridge.PlatformHost platformHost = launcher.callbacks;
                 if (platformHost != null) {
                     platformHost.finishSession();
                 }
                 return;
             default:
-                // Merges the incoming game with any stored row, then writes it. The await calls
+                // Merges the incoming game with any stored row, then writes it. The blockingGet calls
                 // wait on this thread for each database result.
                 final GameEntity gameEntity = (GameEntity) this.target;
-                GameInfoManager gameInfoManager = GameInfoManager.instance;
-                NullChecks.checkParameter(gameEntity, "$gameEntity");
+                GameInfoManager gameInfoManager = GameInfoManager.INSTANCE;
+                Intrinsics.checkNotNullParameter(gameEntity, "$gameEntity");
                 AppDatabase appDatabase = AppDatabase.instance;
                 GameDao gameDao;
-                Deferred<GameEntity> lookup;
+                Maybe<GameEntity> lookup;
                 // A missing database, DAO or lookup counts the same as no stored row, and the game
                 // is inserted as new.
                 if (appDatabase != null && (gameDao = appDatabase.getGameDao()) != null && (lookup = gameDao.findById(gameEntity.getGameId())) != null) {
-                    savedEntity = lookup.await();
+                    savedEntity = lookup.blockingGet();
                 } else {
                     savedEntity = null;
                 }
@@ -69,9 +69,9 @@ public final class GameSaveTask implements Runnable {
                     if (db != null) {
                         GameDao dao = db.getGameDao();
                         if (dao != null) {
-                            Deferred<Void> inserted = dao.insert(gameEntity);
+                            Maybe<Void> inserted = dao.insert(gameEntity);
                             if (inserted != null) {
-                                inserted.await();
+                                inserted.blockingGet();
                             }
                         }
                     }
@@ -164,7 +164,7 @@ public final class GameSaveTask implements Runnable {
                 }
                 // Only a game that ends up with a file path is recorded as installed.
                 if (!TextUtils.isEmpty(gameEntity.getFilePath())) {
-                    GameInfoManager.instance.recordInstalledGame(gameEntity);
+                    GameInfoManager.INSTANCE.recordInstalledGame(gameEntity);
                 }
                 return;
         }

@@ -5,13 +5,15 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.firebase.encoders.DataEncoder;
+
 import components.VersionComponent;
-import encoding.JsonEncoder;
-import functional.Function;
+import kotlin.jvm.internal.Intrinsics;
 import reportmodel.FileEntry;
 import reports.ReportJson;
-import sqlite.Statement;
-import strings.StringJoiner;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -27,12 +29,12 @@ public final class SaveImageTask implements Function, VersionComponent.Extractor
     @Override
     public Object apply(Object data) {
         // Returns executeInsert's result as a boxed value.
-        return ((Statement) data).executeInsert();
+        return ((SupportSQLiteStatement) data).executeInsert();
     }
 
     @Override
     public Object readJson(JsonReader reader) throws IOException {
-        JsonEncoder encoder = ReportJson.encoder;
+        DataEncoder encoder = ReportJson.encoder;
         reader.beginObject();
         String filename = null;
         byte[] contents = null;
@@ -64,10 +66,10 @@ public final class SaveImageTask implements Function, VersionComponent.Extractor
             missing = "";
         }
         if (contents == null) {
-            missing = StringJoiner.join(missing, " contents");
+            missing = Intrinsics.stringPlus(missing, " contents");
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(StringJoiner.join("Missing required properties:", missing));
+            throw new IllegalStateException(Intrinsics.stringPlus("Missing required properties:", missing));
         }
         return new FileEntry(filename, contents, null);
     }

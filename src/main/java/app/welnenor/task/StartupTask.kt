@@ -6,10 +6,9 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 import app.ads.AdStateViewModel
-import app.ads.LocaleManager
+import app.ads.LocalesManager
 import app.analytics.CallbackAdapter
-import common.AppApplication
-import dispatch.TaskDispatcher
+import app.core.AppApplication
 import app.welnenor.game.GameActivity
 import app.welnenor.global.R
 import app.picker.ActionCallback
@@ -21,8 +20,9 @@ import com.welnenor.global.I18nApp
 import com.welnenor.ui.settings.FeedbackActivity
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import user.UserProfileHolder
-import logging.LogFactory
+import com.elvishew.xlog.XLog
 import java.util.Collections
 import java.util.Locale
 
@@ -69,15 +69,16 @@ class StartupTask : Runnable {
         when (kind) {
             0 -> {
                 val holder = target as TransactionHolder;
-                holder.database.execute("END TRANSACTION", Collections.emptyList<Any>());
+                holder.database!!.onQuery("END TRANSACTION", Collections.emptyList<Any>());
             }
             1 -> {
                 val context = target as Context;
                 val signer = SignatureChecker(context, "0C:30:C1:A8:86:04:2D:5D:C2:3F:32:C0:F7:A2:49:88:C3:24:16:5D");
-                // A null expected value counts as a mismatch. Otherwise both strings lose leading
-                // and trailing characters at or below space before the exact comparison.
+                // A null expected value counts as a mismatch, and so does a missing fingerprint.
+                // Otherwise both strings lose leading and trailing characters at or below space
+                // before the exact comparison.
                 val valid = if (signer.expectedValue != null) {
-                    signer.sha1Fingerprint = signer.sha1Fingerprint.trim { it <= ' ' };
+                    signer.sha1Fingerprint = signer.sha1Fingerprint?.trim { it <= ' ' };
                     signer.expectedValue = signer.expectedValue!!.trim { it <= ' ' };
                     signer.sha1Fingerprint == signer.expectedValue;
                 } else {
@@ -86,7 +87,7 @@ class StartupTask : Runnable {
                 }
                 // Only a mismatch dispatches the UiTask, which is handed the checker.
                 if (!valid) {
-                    TaskDispatcher.getInstance().dispatch(UiTask(signer));
+                    AndroidSchedulers.mainThread().scheduleDirect(UiTask(signer));
                 }
             }
             2 -> {
@@ -99,7 +100,7 @@ class StartupTask : Runnable {
                 val country = activity.countryManager;
                 // Country code comes from the SIM, then the network, then the configured locale
                 if (TextUtils.isEmpty(country.countryCode)) {
-                    val manager = country.mContext.getSystemService("phone") as TelephonyManager;
+                    val manager = country.context.getSystemService("phone") as TelephonyManager;
                     // The first non-empty code wins. It is stored under "app_country", set on the
                     // manager and sent to the listener, and the rest is skipped. An exception from
                     // one source is swallowed so the next is tried. If every source is empty,
@@ -110,7 +111,7 @@ class StartupTask : Runnable {
                             if (!TextUtils.isEmpty(iso)) {
                                 StorageHolder.mMMKV.putString("app_country", iso);
                                 country.countryCode = iso;
-                                country.listener?.onCountryCodeChanged(iso);
+                                country.listener?.onCountryChanged(iso);
                                 return@update;
                             }
                         } catch (e: Exception) {
@@ -120,24 +121,24 @@ class StartupTask : Runnable {
                             if (!TextUtils.isEmpty(iso)) {
                                 StorageHolder.mMMKV.putString("app_country", iso);
                                 country.countryCode = iso;
-                                country.listener?.onCountryCodeChanged(iso);
+                                country.listener?.onCountryChanged(iso);
                                 return@update;
                             }
                         } catch (e: Exception) {
                         }
                         try {
-                            val iso = country.mContext.resources.configuration.locale.country.uppercase(Locale.getDefault());
+                            val iso = country.context.resources.configuration.locale.country.uppercase(Locale.getDefault());
                             if (!TextUtils.isEmpty(iso)) {
                                 StorageHolder.mMMKV.putString("app_country", iso);
                                 country.countryCode = iso;
-                                country.listener?.onCountryCodeChanged(iso);
+                                country.listener?.onCountryChanged(iso);
                             }
                         } catch (e: Exception) {
                         }
                     }
                 }
-                LogFactory.log("updateCountryCode: " + country.countryCode);
-                val locale = LocaleManager.getSystemLocale();
+                XLog.d("updateCountryCode: " + country.countryCode);
+                val locale = LocalesManager.getSysLocale();
                 // Each flag is true when its part is non-empty.
                 val lEmpty = locale.getLanguage().isNotEmpty();
                 val sEmpty = locale.getScript().isNotEmpty();
@@ -155,31 +156,31 @@ class StartupTask : Runnable {
                 }
                 val value = sb.toString();
                 val code = country.countryCode;
-                // The same country code, possibly empty, feeds both the status user id and the
+                // The same country code, possibly empty, feeds both the shared country code and the
                 // profile.
-                AdStateViewModel.lastStatus.setUserId(code);
+                AdStateViewModel.countryCode.postValue(code);
                 UserProfileHolder.profile.setCountryCode(code);
                 UserProfileHolder.profile.setLocale(value);
-                LogFactory.getLogger("I18nApp").debug("init user, country:" + code + ", locale:" + value);
+                XLog.tag("I18nApp").d("init user, country:" + code + ", locale:" + value);
             }
             4 -> {
                 val err = target as StatusRuntimeException;
                 // This throws if the application instance is not yet set.
-                val app = AppApplication.instance!!;
+                val app = AppApplication.sInstance!!;
                 val context = app.getApplicationContext();
                 val msg: String;
                 // Four statuses get dedicated messages. Any other status shows its code name and
                 // numeric value joined by "-".
-                if (err.status == Status.k) {
+                if (err.status.code == Status.Code.UNAUTHENTICATED) {
                     msg = context.getString(R.string.tips_api_token_invalid_error);
                     ToastUtils.showToastMessage(context, msg);
-                } else if (err.status == Status.i) {
+                } else if (err.status.code == Status.Code.DEADLINE_EXCEEDED) {
                     msg = context.getString(R.string.tips_api_error_timeout);
                     ToastUtils.showToastMessage(context, msg);
-                } else if (err.status == Status.l) {
+                } else if (err.status.code == Status.Code.RESOURCE_EXHAUSTED) {
                     msg = context.getString(R.string.tips_api_error_no_remaining);
                     ToastUtils.showToastMessage(context, msg);
-                } else if (err.status == Status.h) {
+                } else if (err.status.code == Status.Code.INVALID_ARGUMENT) {
                     ToastUtils.showToast(context, R.string.tips_api_error_invalid_argument);
                 } else {
                     msg = context.getString(R.string.tips_api_error, err.status.code.toString() + "-" + err.status.code.value());

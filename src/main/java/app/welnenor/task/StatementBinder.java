@@ -1,9 +1,11 @@
 package app.welnenor.task;
 
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class StatementBinder<T> extends SharedStatement {
-    public StatementBinder(Database database) {
+public abstract class StatementBinder<T> extends SharedSQLiteStatement {
+    public StatementBinder(RoomDatabase database) {
         super(database);
     }
 
@@ -11,5 +13,5 @@ public abstract class StatementBinder<T> extends SharedStatement {
      * Implementations copy entity fields into the statement's parameters. Execution is left to the
      * caller.
      */
-    public abstract void bind(Statement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 }

@@ -4,28 +4,32 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import callbacks.ResultCallback;
-import checks.NullChecks;
-import events.Priority;
+import androidx.arch.core.util.Function;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import eventstore.EventStore;
-import eventstore.PersistedEvent;
-import eventstore.StoredEvent;
-import functional.Function;
 import futures.Chainable;
 import futures.ChainedFuture;
 import futures.Transform;
 import app.leaderboard.signin.GoogleLeaderboardManager;
-import player.PlayerInfo;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import transport.scheduling.DrainPendingTask;
 import scheduling.WorkScheduler;
-import sqlite.BindableProgram;
-import sqlite.SqlDatabase;
 import app.support.AppLog;
-import sync.SynchronizationGuard;
-import tasks.CompleteListener;
-import tasks.SuccessListener;
-import transport.Event;
-import transport.EventContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +44,7 @@ import java.util.Timer;
  * which types first and second hold. apply expects kind 0 or the EventStore pair. onError expects
  * kind 5 or the DrainPendingTask pair.
  */
-public final class TaskDispatcher implements Function, SuccessListener, CompleteListener, SynchronizationGuard.CriticalSection, EventStore.DatabaseFunction, ChainedFuture.Completion {
+public final class TaskDispatcher implements Function, OnSuccessListener, OnCompleteListener, SynchronizationGuard.CriticalSection, ChainedFuture.Completion {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,25 +55,25 @@ public final class TaskDispatcher implements Function, SuccessListener, Complete
         this.second = future;
     }
 
-    public TaskDispatcher(WorkScheduler scheduler, EventContext eventContext) {
+    public TaskDispatcher(WorkScheduler scheduler, TransportContext eventContext) {
         this.kind = 3;
         this.first = scheduler;
         this.second = eventContext;
     }
 
-    public TaskDispatcher(GoogleLeaderboardManager googleLeaderboardManager, androidx.fragment.app.s_2 activity) {
+    public TaskDispatcher(GoogleLeaderboardManager googleLeaderboardManager, FragmentActivity activity) {
         this.kind = 1;
         this.first = googleLeaderboardManager;
         this.second = activity;
     }
 
-    public TaskDispatcher(EventStore eventStore, EventContext eventContext) {
+    public TaskDispatcher(EventStore eventStore, TransportContext eventContext) {
         this.kind = 4;
         this.first = eventStore;
         this.second = eventContext;
     }
 
-    public TaskDispatcher(GoogleLeaderboardManager googleLeaderboardManager, ResultCallback callback) {
+    public TaskDispatcher(GoogleLeaderboardManager googleLeaderboardManager, Function2 callback) {
         this.kind = 2;
         this.first = googleLeaderboardManager;
         this.second = callback;
@@ -87,7 +91,7 @@ public final class TaskDispatcher implements Function, SuccessListener, Complete
             case 0:
                 ClosingDatabase.PendingStatement pending = (ClosingDatabase.PendingStatement) this.first;
                 Function nextFunction = (Function) this.second;
-                BindableProgram program = ((SqlDatabase) obj).compileStatement(pending.sql);
+                SupportSQLiteStatement program = ((SupportSQLiteDatabase) obj).compileStatement(pending.sql);
                 int i = 0;
                 while (i < pending.bindArgs.size()) {
                     // SQLite parameter indices start at 1, so bindArgs[0] binds to ?1. A null
@@ -110,7 +114,7 @@ public final class TaskDispatcher implements Function, SuccessListener, Complete
                 return nextFunction.apply(program);
             default:
                 EventStore store = (EventStore) this.first;
-                EventContext eventContext = (EventContext) this.second;
+                TransportContext eventContext = (TransportContext) this.second;
                 SQLiteDatabase db = (SQLiteDatabase) obj;
                 // Own priority first, up to the full batch size. For example, with a batch size of
                 // 100 and 70 events loaded here, the next priority may add at most 30.
@@ -169,11 +173,11 @@ public final class TaskDispatcher implements Function, SuccessListener, Complete
                     // Events with no metadata rows are kept as loaded. Others are replaced in
                     // place through the iterator, so batch order is preserved.
                     if (hashMap.containsKey(Long.valueOf(event.getId()))) {
-                        Event.Builder builder = event.getEvent().toBuilder();
+                        EventInternal.Builder builder = event.getEvent().toBuilder();
                         for (EventStore.Metadata metadata : (Set<EventStore.Metadata>) hashMap.get(Long.valueOf(event.getId()))) {
                             builder.addMetadata(metadata.key, metadata.value);
                         }
-                        listIterator.set(new StoredEvent(event.getId(), event.getContext(), builder.build()));
+                        listIterator.set(PersistedEvent.create(event.getId(), event.getTransportContext(), builder.build()));
                     }
                 }
                 return events;
@@ -181,9 +185,9 @@ public final class TaskDispatcher implements Function, SuccessListener, Complete
     }
 
     @Override
-    public Object call() {
+    public Object execute() {
         WorkScheduler scheduler = (WorkScheduler) this.first;
-        EventContext eventContext = (EventContext) this.second;
+        TransportContext eventContext = (TransportContext) this.second;
         return scheduler.store.queryPending(eventContext);
     }
 
@@ -228,36 +232,35 @@ public final class TaskDispatcher implements Function, SuccessListener, Complete
     }
 
     @Override
-    public void showLeaderboardIntent(Object obj) {
+    public void onSuccess(Object obj) {
         GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.first;
-        androidx.fragment.app.s_2 activity = (androidx.fragment.app.s_2) this.second;
+        FragmentActivity activity = (FragmentActivity) this.second;
         Intent intent = (Intent) obj;
-        NullChecks.checkParameter(manager, "this$0");
-        NullChecks.checkParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         AppLog.debug("GoogleGameLeaderboards", "showLeaderboard success");
-        int i = androidx.core.app.a_2.c;
-        androidx.core.app.a_2.a_3.b(activity, intent, 9004, null);
+        ActivityCompat.startActivityForResult(activity, intent, 9004, null);
     }
 
     @Override
-    public void onAuthenticated(com.google.android.gms.tasks.c_2 mTask) {
+    public void onComplete(Task mTask) {
         GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.first;
-        ResultCallback callback = (ResultCallback) this.second;
-        NullChecks.checkParameter(manager, "this$0");
-        NullChecks.checkParameter(callback, "$callback");
-        NullChecks.checkParameter(mTask, "mTask");
+        Function2 callback = (Function2) this.second;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(mTask, "mTask");
         // Timer.cancel discards any task it still has scheduled. The field is then cleared before
         // the player id is recorded.
-        Timer timer = manager.timer;
+        Timer timer = manager.timeoutTimer;
         if (timer != null) {
             timer.cancel();
         }
-        manager.timer = null;
-        // playerId is set before deliverResult, so the result is delivered with the id just read.
-        manager.playerId = ((PlayerInfo) mTask.o()).getPlayerId();
-        StringBuilder message = android.support.v4.media.b_2.a("authenticated, playerId:");
+        manager.timeoutTimer = null;
+        // playerId is set before invokeCallback, so the result is delivered with the id just read.
+        manager.playerId = ((Player) mTask.getResult()).getPlayerId();
+        StringBuilder message = new StringBuilder("authenticated, playerId:");
         message.append(manager.playerId);
         AppLog.info("GoogleGameLeaderboards", message.toString());
-        manager.deliverResult(callback);
+        manager.invokeCallback(callback);
     }
 }

@@ -7,20 +7,20 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import async.ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.welnenor.ui.settings.FeedbackActivity
-import com.google.android.gms.tasks.d_2
 import com.google.firebase.messaging.FirebaseMessaging
-import common.MainActivity
+import com.welnenor.global.I18nMainActivity
 import events.EventDispatcher
 import holder.MainActivityHolder
 import jobs.ScheduledJob
 import json.GsonHolder
 import app.ads.EntryValueComparator
-import app.ads.LocaleManager
-import log.Loggers
+import app.ads.LocalesManager
+import com.elvishew.xlog.XLog
 import messaging.NotificationDelegationTask
-import model.LocaleInfo
+import locale.LocaleInfo
 import app.storage.StorageHolder
 import app.support.ActivityStack
 import app.support.AppLog
@@ -80,16 +80,16 @@ class TaskRunner : Runnable {
         // falls to else.
         when (kind) {
             0 -> {
-                (target as TransactionHolder).database.execute("BEGIN DEFERRED TRANSACTION", Collections.emptyList())
+                (target as TransactionHolder).database!!.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList())
             }
             1 -> {
                 val mainActivityHolder = target as MainActivityHolder
-                // Refreshes owner on every run. If no MainActivity is on the stack it becomes null
+                // Refreshes owner on every run. If no I18nMainActivity is on the stack it becomes null
                 // and no review is shown.
-                mainActivityHolder.owner = ActivityStack.instance.findTopActivity(MainActivity::class.java)
+                mainActivityHolder.owner = ActivityStack.INSTANCE.findTopActivity(I18nMainActivity::class.java)
                 AppLog.debug("CommonUtils", "call mainActivity.showPlayStoreReview")
-                val mainActivity = mainActivityHolder.owner as MainActivity?
-                mainActivity?.showPlayStoreReview()
+                val mainActivity = mainActivityHolder.owner as I18nMainActivity?
+                mainActivity?.setUpContent()
             }
             2 -> {
                 val context = target as Context
@@ -99,15 +99,15 @@ class TaskRunner : Runnable {
                         val map: Map<*, *> = GsonHolder.getGson().fromJson(reader, Map::class.java)
                         // Entries are appended to localeInfoList, which is never cleared here.
                         for (lang in map["appLangs"] as List<String>) {
-                            LocaleManager.localeInfoList.add(LocaleManager.parseLocaleInfo(lang))
+                            LocalesManager.localeInfoList.add(LocalesManager.parseLocaleInfo(lang))
                         }
-                        Loggers.getLogger("LocalesManager")
-                            .d("loadLangsConfig, appLangs:" + LocaleManager.localeInfoList.size)
+                        XLog.tag("LocalesManager")
+                            .d("loadLangsConfig, appLangs:" + LocalesManager.localeInfoList.size)
                     }
                 }
-                val systemLocale = LocaleManager.getSystemLocale()
+                val systemLocale = LocalesManager.getSysLocale()
                 // Match the system locale against supported languages: exact, then language and script, then language only
-                var locale: Locale? = if (LocaleManager.localeInfoList.any {
+                var locale: Locale? = if (LocalesManager.localeInfoList.any {
                         it.language == systemLocale.language && it.country == systemLocale.country && it.script == systemLocale.script
                     }) {
                     Locale.Builder().setLanguage(systemLocale.language).setRegion(systemLocale.country)
@@ -116,7 +116,7 @@ class TaskRunner : Runnable {
                     null
                 }
                 if (locale == null) {
-                    locale = if (LocaleManager.localeInfoList.any {
+                    locale = if (LocalesManager.localeInfoList.any {
                             it.language == systemLocale.language && it.script == systemLocale.script
                         }) {
                         Locale.Builder().setLanguage(systemLocale.language).setRegion(systemLocale.country)
@@ -126,7 +126,7 @@ class TaskRunner : Runnable {
                     }
                 }
                 if (locale == null) {
-                    locale = if (LocaleManager.localeInfoList.any { it.language == systemLocale.language }) {
+                    locale = if (LocalesManager.localeInfoList.any { it.language == systemLocale.language }) {
                         Locale.Builder().setLanguage(systemLocale.language).setRegion(systemLocale.country)
                             .setScript(systemLocale.script).build()
                     } else {
@@ -135,44 +135,44 @@ class TaskRunner : Runnable {
                 }
                 // No supported language matched, so the app falls back to en_US.
                 if (locale == null) {
-                    LocaleManager.systemAppUseLang = LocaleManager.formatLocale(Locale("en", "US"))
+                    LocalesManager.mSystemAppUseLang = LocalesManager.formatLocale(Locale("en", "US"))
                 } else {
-                    LocaleManager.systemAppUseLang = LocaleManager.formatLocale(locale)
+                    LocalesManager.mSystemAppUseLang = LocalesManager.formatLocale(locale)
                 }
-                LocaleManager.appUseLang = LocaleManager.systemAppUseLang
+                LocalesManager.appUseLang = LocalesManager.mSystemAppUseLang
                 val string = StorageHolder.mMMKV.getString("app_language_use", "")!!
                 val string2 = StorageHolder.mMMKV.getString("app_country_use", "")!!
                 // A language the user stored overrides the system choice. The stored country may
                 // be empty, giving a language-only locale.
                 if (!TextUtils.isEmpty(string)) {
-                    LocaleManager.appUseLang = LocaleManager.formatLocale(Locale(string, string2))
+                    LocalesManager.appUseLang = LocalesManager.formatLocale(Locale(string, string2))
                 }
-                Loggers.getLogger("LocalesManager").d(
-                    "initAppUseLocale locale:" + systemLocale + ", appUseLang:" + LocaleManager.appUseLang!! +
-                        ", systemAppUseLang:" + LocaleManager.systemAppUseLang
+                XLog.tag("LocalesManager").d(
+                    "initAppUseLocale locale:" + systemLocale + ", appUseLang:" + LocalesManager.appUseLang!! +
+                        ", systemAppUseLang:" + LocalesManager.mSystemAppUseLang
                 )
-                val format = LocaleManager.appUseLang!!
+                val format = LocalesManager.appUseLang!!
                 val linkedHashMap = LinkedHashMap<String, LocaleInfo>()
                 // English names are loaded first so namesLang["en"] can fill nameEnglish below.
-                LocaleManager.loadLocaleNames(context, "en", linkedHashMap)
+                LocalesManager.loadLocaleNamesOfSupportLang(context, "en", linkedHashMap)
                 val legacyCodeMap = LanguageCodes.legacyCodeMap
-                if (legacyCodeMap.containsValue(LocaleManager.getLanguageCode(format))) {
+                if (legacyCodeMap.containsValue(LocalesManager.getLanguageCode(format))) {
                     // Load names under the legacy code that maps to the current language code
-                    val legacyCodes = legacyCodeMap.filterValues { it == LocaleManager.getLanguageCode(format) }
+                    val legacyCodes = legacyCodeMap.filterValues { it == LocalesManager.getLanguageCode(format) }
                     val entry = legacyCodes.entries.firstOrNull()
                     var legacyCode: String? = null
                     if (entry != null) {
                         legacyCode = entry.key
                     }
-                    LocaleManager.loadLocaleNames(
+                    LocalesManager.loadLocaleNamesOfSupportLang(
                         context,
-                        format.replace(LocaleManager.getLanguageCode(format), legacyCode!!),
+                        format.replace(LocalesManager.getLanguageCode(format), legacyCode!!),
                         linkedHashMap
                     )
                 } else {
                     // Loading into the same map lets the current-language names sit beside the
                     // English ones.
-                    LocaleManager.loadLocaleNames(context, format, linkedHashMap)
+                    LocalesManager.loadLocaleNamesOfSupportLang(context, format, linkedHashMap)
                 }
                 for ((key, localeInfo) in linkedHashMap) {
                     // A name stored under the locale's own key is preferred over the platform's
@@ -204,12 +204,12 @@ class TaskRunner : Runnable {
                 }
                 // Cleared first so stale entries from an earlier run do not survive, and refilled
                 // in comparator order.
-                LocaleManager.localeInfoMap.clear()
-                for ((key, value) in linkedHashMap.entries.sortedWith(EntryValueComparator())) {
-                    LocaleManager.localeInfoMap[key] = value
+                LocalesManager.localeInfoMap.clear()
+                for ((key, value) in linkedHashMap.entries.sortedWith(EntryValueComparator<Any>() as Comparator<Map.Entry<String, LocaleInfo>>)) {
+                    LocalesManager.localeInfoMap[key] = value
                 }
-                Loggers.getLogger("LocalesManager")
-                    .d("loadLocaleNamesOfSupportLang:" + format + ", size:" + LocaleManager.localeInfoMap.size)
+                XLog.tag("LocalesManager")
+                    .d("loadLocaleNamesOfSupportLang:" + format + ", size:" + LocalesManager.localeInfoMap.size)
             }
             3 -> {
                 val feedbackActivity = target as FeedbackActivity
@@ -221,10 +221,10 @@ class TaskRunner : Runnable {
             }
             4 -> {
                 val transportComponents = target as TransportComponents
-                transportComponents.scheduler.schedule(DrainPendingTask(transportComponents))
+                transportComponents.uploader.runCriticalSection(DrainPendingTask(transportComponents))
             }
             5 -> {
-                val context = (target as FirebaseMessaging).d
+                val context = (target as FirebaseMessaging).context
                 val applicationContext = context.applicationContext
                 // Runs only while the proxy_notification_initialized flag is unset, falling back
                 // to context when there is no application context.
@@ -262,9 +262,9 @@ class TaskRunner : Runnable {
                     }
                     // The delegation task runs only on API 29 and above.
                     if (Build.VERSION.SDK_INT < 29) {
-                        d_2.e(null)
+                        Tasks.forResult(null)
                     } else {
-                        val resultSource = ResultSource<Void>()
+                        val resultSource = TaskCompletionSource<Void>()
                         NotificationDelegationTask(context, delegationEnabled, resultSource).run()
                     }
                 }

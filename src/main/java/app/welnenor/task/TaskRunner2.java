@@ -2,11 +2,11 @@ package app.welnenor.task;
 
 import app.bridge.CocosGameLauncher;
 import app.bridge.PlatformBridge;
-import callbacks.ResultCallback;
-import checks.NullChecks;
+import com.google.firebase.inject.Provider;
 import di.LazySet;
 import di.Registry;
-import inject.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.leaderboard.signin.GoogleLeaderboardManager;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class TaskRunner2 implements Runnable {
     public final Object first;
     public final Object second;
 
-    public TaskRunner2(ResultCallback callback, GoogleLeaderboardManager googleLeaderboardManager) {
+    public TaskRunner2(Function2 callback, GoogleLeaderboardManager googleLeaderboardManager) {
         this.kind = 2;
         this.first = callback;
         this.second = googleLeaderboardManager;
@@ -46,21 +46,21 @@ public final class TaskRunner2 implements Runnable {
             case 1:
                 PlatformBridge launcher = (CocosGameLauncher) this.first;
                 String jsonStr = (String) this.second;
-                NullChecks.checkParameter(launcher, "this$0");
-                NullChecks.checkParameter(jsonStr, "$jsonStr");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(jsonStr, "$jsonStr");
                 PlatformBridge.PlatformHost platformHost = launcher.callbacks;
-                // Without an attached host, the user id is dropped.
+                // Without an attached host, the finish message is dropped.
                 if (platformHost != null) {
-                    platformHost.setUserId(jsonStr);
+                    platformHost.onGameFinish(jsonStr);
                 }
                 return;
             case 2:
-                ResultCallback callback = (ResultCallback) this.first;
+                Function2 callback = (Function2) this.first;
                 GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.second;
-                NullChecks.checkParameter(callback, "$callback");
-                NullChecks.checkParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Reports the manager's state as it is when this runs, not when it was posted.
-                callback.onResult(manager.authenticated, manager.playerId);
+                callback.invoke(manager.authenticated, manager.playerId);
                 return;
             default:
                 LazySet lazySet = (LazySet) this.first;

@@ -1,11 +1,11 @@
 package app.welnenor.task;
 
-import sqlite.SqlDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the callback that the kind 0 runnables report SQL to. The field is mutable and null until
  * assigned.
  */
-public final class TransactionHolder implements SqlDatabase {
-    public Database.QueryCallback database;
+public final class TransactionHolder {
+    public RoomDatabase.QueryCallback database;
 }

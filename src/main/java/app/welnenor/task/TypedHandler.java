@@ -5,12 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.JsonReader;
 
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import components.VersionComponent;
-import functional.Function;
 import game.ExitGameTask;
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import reports.ReportJson;
-import sqlite.Statement;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  * All four constants behave the same way. Each method casts its argument to the type its interface
  * expects, so any other type throws ClassCastException.
  */
-public final class TypedHandler implements Function, ValueConsumer, VersionComponent.Extractor, ReportJson.ObjectReader {
+public final class TypedHandler implements Function, Consumer, VersionComponent.Extractor, ReportJson.ObjectReader {
     public static final TypedHandler ZERO = new TypedHandler(0);
     public static final TypedHandler ONE = new TypedHandler(1);
     public static final TypedHandler TWO = new TypedHandler(2);
@@ -27,11 +28,11 @@ public final class TypedHandler implements Function, ValueConsumer, VersionCompo
     public TypedHandler(int kind) {}
 
     @Override
-    public void resetFlag(Object it) {
+    public void accept(Object it) {
         // The cast runs before the flag is cleared, so a non-Long argument leaves
-        // ExitGameTask.running unchanged.
+        // ExitGameTask.launching unchanged.
         Long l = (Long) it;
-        ExitGameTask.running = false;
+        ExitGameTask.launching = false;
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class TypedHandler implements Function, ValueConsumer, VersionCompo
 
     @Override
     public Object apply(Object obj) {
-        Statement it = (Statement) obj;
+        SupportSQLiteStatement it = (SupportSQLiteStatement) obj;
         return it.executeUpdateDelete();
     }
 

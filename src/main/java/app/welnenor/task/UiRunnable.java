@@ -5,15 +5,17 @@ import android.widget.TextView;
 import app.welnenor.global.R;
 import app.bridge.CocosGameLauncher;
 import app.bridge.PlatformBridge;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.ui.DialogBinding;
 import app.support.DensityUtils;
 
 import com.welnenor.ui.settings.FeedbackActivity;
 
 import java.util.Arrays;
+import java.nio.channels.Selector;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+
+import androidx.room.InvalidationTracker;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 
@@ -26,7 +28,7 @@ public final class UiRunnable implements Runnable {
         this.target = target;
     }
 
-    public UiRunnable(com.koushikdutta.async.c_2 target) {
+    public UiRunnable(Selector target) {
         this.kind = 3;
         this.target = target;
     }
@@ -42,81 +44,72 @@ public final class UiRunnable implements Runnable {
         DialogBinding hintBinding;
         DialogBinding hintColorBinding;
         boolean muted = false;
-        // Kind selects the target type: constructors set 1 to 3, and case 0 expects the tracker
-        // type.
+        // Kind selects the target type: constructors set 1 to 3, and case 0 expects the tracker's
+        // observed-table type.
         switch (this.kind) {
             case 0:
-                androidx.room.c_2 tracker = (androidx.room.c_2) this.target;
-                // Locks are taken tracker first, then observed. Code holding both must keep this
-                // order to avoid deadlock.
-                synchronized (tracker) {
-                    tracker.f = false;
-                    androidx.room.c_2.b_2 observed = tracker.h;
-                    synchronized (observed) {
-                        Arrays.fill(observed.b, false);
-                        observed.d = true;
-                    }
-                }
+                InvalidationTracker.ObservedTableTracker observed = (InvalidationTracker.ObservedTableTracker) this.target;
+                // Clears the trigger states and marks the tracker for a sync.
+                observed.resetTriggerState();
                 return;
             case 1:
                 PlatformBridge launcher = (CocosGameLauncher) this.target;
-                NullChecks.checkParameter(launcher, "this$0");
+                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 PlatformBridge.PlatformHost platformHost = launcher.callbacks;
                 // With no host attached, muteVolume receives false.
                 Cocos2dxHelper.muteVolume(platformHost != null ? platformHost.isConnected() : muted);
                 return;
             case 2:
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                int marker = FeedbackActivity.INIT_MARKER;
-                NullChecks.checkParameter(activity, "this$0");
+                int marker = FeedbackActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The subtitle shows the type name in primary colour and emits true only when a
                 // type is selected and has a name. Every other case shows the hint in secondary
                 // colour and emits false.
-                Integer num = activity.selectedType;
+                Integer num = activity.mSelectedType;
                 if (num != null) {
                     Map<Integer, String> map = activity.mFeedbackNames;
                     if (map == null) {
-                        NullChecks.throwUninitialized("mFeedbackNames");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFeedbackNames");
                         throw null;
                     }
                     // A selected type without a name in the map falls back to the hint path below.
                     if (map.get(num) != null) {
                         dialogBinding = activity.binding;
-                        NullChecks.checkNotNull(dialogBinding);
+                        Intrinsics.checkNotNull(dialogBinding);
                         TextView textView = dialogBinding.subtitle;
                         Map<Integer, String> names = activity.mFeedbackNames;
                         if (names == null) {
-                            NullChecks.throwUninitialized("mFeedbackNames");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFeedbackNames");
                             throw null;
                         }
-                        Integer selected = activity.selectedType;
-                        NullChecks.checkNotNull(selected);
+                        Integer selected = activity.mSelectedType;
+                        Intrinsics.checkNotNull(selected);
                         textView.setText(names.get(selected));
                         DialogBinding colorBinding = activity.binding;
-                        NullChecks.checkNotNull(colorBinding);
+                        Intrinsics.checkNotNull(colorBinding);
                         TextView coloredView = colorBinding.subtitle;
                         DensityUtils densityUtils = DensityUtils.INSTANCE;
                         coloredView.setTextColor(DensityUtils.getColor(activity, R.color.primary_text));
-                        activity.typeChosen.emit(Boolean.TRUE);
+                        activity.typeChosen.setValue(Boolean.TRUE);
                         return;
                     }
                 }
                 hintBinding = activity.binding;
-                NullChecks.checkNotNull(hintBinding);
+                Intrinsics.checkNotNull(hintBinding);
                 hintBinding.subtitle.setText(activity.getString(R.string.label_feedback_type_hint));
                 hintColorBinding = activity.binding;
-                NullChecks.checkNotNull(hintColorBinding);
+                Intrinsics.checkNotNull(hintColorBinding);
                 TextView hintView = hintColorBinding.subtitle;
                 DensityUtils hintDensityUtils = DensityUtils.INSTANCE;
                 hintView.setTextColor(DensityUtils.getColor(activity, R.color.secondary_text));
-                activity.typeChosen.emit(Boolean.FALSE);
+                activity.typeChosen.setValue(Boolean.FALSE);
                 return;
             default:
-                com.koushikdutta.async.c_2 request = (com.koushikdutta.async.c_2) this.target;
-                ExecutorService executorService = com.koushikdutta.async.b_2.f;
+                Selector request = (Selector) this.target;
                 try {
                     // Exceptions are swallowed, so a failure here never leaves run().
-                    request.c();
+                    request.wakeup();
                 } catch (Exception e) {
                     // failures are ignored here
                 }

@@ -7,9 +7,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import intrinsics.Intrinsics;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public class CommonUtils {
     /**
@@ -36,7 +36,7 @@ public class CommonUtils {
      * Inclusive with step -1; (5, 2) yields 5, 4, 3, 2.
      */
     public static final IntProgression decreasingRange(int from, int to) {
-        return new IntProgression(from, to, -1);
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 
     public static boolean equalsSafe(Object first, Object second) {
@@ -110,11 +110,11 @@ public class CommonUtils {
         }
         Intrinsics.checkNotNullParameter(boxedStep, "step");
         if (positive) {
-            int first = intProgression.first;
-            int last = intProgression.last;
-            int currentStep = intProgression.step;
+            int first = intProgression.getFirst();
+            int last = intProgression.getLast();
+            int currentStep = intProgression.getStep();
             // Keeps the original direction, so a descending progression gets the negated step.
-            return new IntProgression(first, last, currentStep > 0 ? step : -step);
+            return IntProgression.Companion.fromClosedRange(first, last, currentStep > 0 ? step : -step);
         }
         throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
     }
@@ -122,6 +122,6 @@ public class CommonUtils {
     public static final IntRange until(int from, int to) {
         // to is exclusive; until(0, 3) covers 0..2. The MIN_VALUE guard keeps to - 1 from wrapping
         // to MAX_VALUE.
-        return to <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(from, to - 1);
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
 }

@@ -1,14 +1,14 @@
 package com.welnenor.global;
 
-import functions.SingleArgFunction;
-import app.collections.LambdaBase;
-import units.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Used as the remote-config defaults callback. It reads the Boolean and ignores it; a null
  * argument throws NullPointerException during unboxing.
  */
-public final class BooleanCallback extends LambdaBase implements SingleArgFunction {
+public final class BooleanCallback extends Lambda implements Function1 {
     public static final BooleanCallback INSTANCE = new BooleanCallback();
 
     @Override

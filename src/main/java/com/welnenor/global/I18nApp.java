@@ -3,13 +3,13 @@ package com.welnenor.global;
 import android.text.TextUtils;
 
 import app.analytics.FirebaseAnalyticsTracker;
-import base.AppApplication;
+import app.welnenor.common.AppApplication;
 import country.CountryCodeController;
 import app.games.PlayGamesSdkInitializer;
-import logging.LogFactory;
 import app.review.RemoteConfigSource;
 import app.storage.StorageHolder;
 
+import com.elvishew.xlog.XLog;
 import com.tencent.mmkv.MMKV;
 
 public final class I18nApp extends AppApplication {
@@ -20,14 +20,14 @@ public final class I18nApp extends AppApplication {
     public void onCreate() {
         // Analytics and remote config are set up first, and super.onCreate() runs last, after all
         // of this setup.
-        delegate = new FirebaseAnalyticsTracker(this);
-        remoteConfig = new RemoteConfigSource();
-        remoteConfig.setDefaults(BooleanCallback.INSTANCE);
+        mDelegate = new FirebaseAnalyticsTracker(this);
+        mRemoteConfig = new RemoteConfigSource();
+        ((RemoteConfigSource) mRemoteConfig).setDefaults(BooleanCallback.INSTANCE);
         CountryCodeController countryCodeController = new CountryCodeController();
         this.countryManager = countryCodeController;
         countryCodeController.listener = new CountryChangeListener();
         countryCodeController.context = this;
-        MMKV mmkv = StorageHolder.mmkv;
+        MMKV mmkv = StorageHolder.mMMKV;
         // Falls back to an empty code when nothing is saved. An empty code is logged but never
         // passed to the listener.
         String countryCode = "";
@@ -36,7 +36,7 @@ public final class I18nApp extends AppApplication {
             countryCode = savedCountry;
         }
         countryCodeController.countryCode = countryCode;
-        LogFactory.info("initial country code: " + countryCode);
+        XLog.i("initial country code: " + countryCode);
         if (!TextUtils.isEmpty(countryCode)) {
             CountryCodeController.Listener listener = countryCodeController.listener;
             if (listener != null) {

@@ -5,11 +5,10 @@ import android.os.Bundle;
 import app.analytics.CallbackAdapter;
 import app.analytics.ReportCallbackAdapter;
 import app.welnenor.common.AbstractMainActivity;
-import checks.Intrinsics;
-import components.ComponentContainer;
+import kotlin.jvm.internal.Intrinsics;
 import app.review.LaunchReviewCallback;
 import app.review.PlayReviewManager;
-import signin.SignInClient;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import app.support.AppLog;
 
 public final class I18nMainActivity extends AbstractMainActivity {
@@ -21,27 +20,22 @@ public final class I18nMainActivity extends AbstractMainActivity {
         AppLog.debug(tag, "showPopPlayReview");
         // Asks for a Play review each time content is set up, with this activity passed to the
         // callback.
-        PlayReviewManager.INSTANCE.launchReview(this, new LaunchReviewCallback(this));
+        PlayReviewManager.INSTANCE.requestAd(this, new LaunchReviewCallback(this));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SignInClient client;
-        // The lookup runs while holding the SignInClient.class monitor, after ensureActive(), so
-        // the container is active before the registry is read. Java allows re-entering a monitor
-        // the thread already holds.
-        synchronized (SignInClient.class) {
-            ComponentContainer container = ComponentContainer.getInstance();
-            synchronized (SignInClient.class) {
-                container.ensureActive();
-                client = container.registry.get(SignInClient.class);
-            }
+        FirebaseDynamicLinks client;
+        // The lookup runs while holding the FirebaseDynamicLinks.class monitor. Java allows
+        // re-entering a monitor the thread already holds.
+        synchronized (FirebaseDynamicLinks.class) {
+            client = FirebaseDynamicLinks.getInstance();
         }
         Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
-        // The launch intent goes to the sign-in client. Both the success and the failure listeners
+        // The launch intent goes to the dynamic-links client. Both the success and the failure listeners
         // are bound to this activity.
-        client.handleIntent(getIntent()).onSuccess(this, new ReportCallbackAdapter(this)).onFailure(this, new CallbackAdapter(this));
+        client.getDynamicLink(getIntent()).addOnSuccessListener(this, new ReportCallbackAdapter(this)).addOnFailureListener(this, new CallbackAdapter(this));
     }
 
     @Override

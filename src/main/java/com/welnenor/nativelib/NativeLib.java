@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.HexUtil;
 
 import java.security.SecureRandom;
@@ -23,12 +23,15 @@ public final class NativeLib {
     public static final NativeLib INSTANCE;
     public static Context appContext;
 
-    public final native byte[] getSign(byte[] nonce, boolean isDebug);
+    // libcommon's getSign; LibCommon stands in for the native library.
+    public final byte[] getSign(byte[] nonce, boolean isDebug) {
+        return LibCommon.getSign(nonce, isDebug);
+    }
 
     static {
         NativeLib nativeLib = new NativeLib();
         INSTANCE = nativeLib;
-        System.loadLibrary("common");
+        LibCommon.load();
     }
 
     // Returns the random 16-byte nonce followed by its native signature, hex-encoded.
@@ -44,7 +47,7 @@ public final class NativeLib {
         // 32-byte signature make 48 bytes.
         byte[] combined = Arrays.copyOf(nonce, sign.length + lengthBefore);
         System.arraycopy(sign, 0, combined, lengthBefore, sign.length);
-        String hexString = HexUtil.toHexString(combined);
+        String hexString = HexUtil.toHex(combined);
         Log.d("NativeLib", "after encrypted");
         Intrinsics.checkNotNullExpressionValue(hexString, "hexResult");
         return hexString;

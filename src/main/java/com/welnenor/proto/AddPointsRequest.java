@@ -45,9 +45,8 @@ public final class AddPointsRequest extends
         Objects.requireNonNull(value);
         if (context_ != null && context_ != UserContext.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = UserContext.newBuilder(context_);
-            builder.g();
-            builder.k(builder.r, value);
-            context_ = (UserContext) builder.v0();
+            builder.mergeFrom(value);
+            context_ = (UserContext) builder.buildPartial();
         } else {
             context_ = value;
         }

@@ -118,9 +118,8 @@ public final class FeedbackRequest extends GeneratedMessageLite<FeedbackRequest,
         if (current != null && current != UserContext.getDefaultInstance()) {
             // merge the new context into a copy of the existing one
             GeneratedMessageLite.Builder builder = UserContext.newBuilder(this.context_);
-            builder.g();
-            builder.k(builder.r, value);
-            this.context_ = (UserContext) builder.v0();
+            builder.mergeFrom(value);
+            this.context_ = (UserContext) builder.buildPartial();
         } else {
             this.context_ = value;
         }
@@ -391,6 +390,66 @@ public final class FeedbackRequest extends GeneratedMessageLite<FeedbackRequest,
     public static final class Builder extends GeneratedMessageLite.Builder<FeedbackRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FeedbackRequest.DEFAULT_INSTANCE);
+        }
+
+        public Builder addAllPicUrl(Iterable<String> value) {
+            copyOnWrite();
+            instance.addAllPicUrl(value);
+            return this;
+        }
+
+        public Builder setContact(String value) {
+            copyOnWrite();
+            instance.setContact(value);
+            return this;
+        }
+
+        public Builder setContent(String value) {
+            copyOnWrite();
+            instance.setContent(value);
+            return this;
+        }
+
+        public Builder setContext(UserContext value) {
+            copyOnWrite();
+            instance.setContext(value);
+            return this;
+        }
+
+        public Builder setFeedbackType(FeedbackType value) {
+            copyOnWrite();
+            instance.setFeedbackType(value);
+            return this;
+        }
+
+        public Builder setLogUrl(String value) {
+            copyOnWrite();
+            instance.setLogUrl(value);
+            return this;
+        }
+
+        public Builder setParamIds(String value) {
+            copyOnWrite();
+            instance.setParamIds(value);
+            return this;
+        }
+
+        public Builder setParamType(int value) {
+            copyOnWrite();
+            instance.setParamType(value);
+            return this;
+        }
+
+        public Builder setSign(String value) {
+            copyOnWrite();
+            instance.setSign(value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            instance.setUid(value);
+            return this;
         }
     }
 }

@@ -15,8 +15,35 @@ public final class GetFileUploadTokenRequest extends GeneratedMessageLite<GetFil
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-    public Builder(GetFileUploadTokenRequestMarker marker) {
-      this();
+
+    public Builder setContext(UserContext value) {
+        copyOnWrite();
+        instance.setContext(value);
+        return this;
+    }
+
+    public Builder setSign(String value) {
+        copyOnWrite();
+        instance.setSign(value);
+        return this;
+    }
+
+    public Builder setTokenType(TokenType value) {
+        copyOnWrite();
+        instance.setTokenType(value);
+        return this;
+    }
+
+    public Builder setFileTypeValue(int value) {
+        copyOnWrite();
+        instance.setFileTypeValue(value);
+        return this;
+    }
+
+    public Builder setCount(int value) {
+        copyOnWrite();
+        instance.setCount(value);
+        return this;
     }
   }
 

@@ -22,9 +22,6 @@ public final class GetFileUploadTokenResponse extends GeneratedMessageLite<GetFi
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-    public Builder(GetFileUploadTokenResponseMarker marker) {
-      this();
-    }
   }
 
   private Internal.ProtobufList<FileUploadToken> fileUploadTokens_;

@@ -56,9 +56,8 @@ public final class GpExpiredPurchaseRequest extends GeneratedMessageLite<GpExpir
             this.context_ = userContext;
         } else {
             GeneratedMessageLite.Builder builderNewBuilder = UserContext.newBuilder(this.context_);
-            builderNewBuilder.g();
-            builderNewBuilder.k(builderNewBuilder.r, userContext);
-            this.context_ = (UserContext) builderNewBuilder.v0();
+            builderNewBuilder.mergeFrom(userContext);
+            this.context_ = (UserContext) builderNewBuilder.buildPartial();
         }
     }
 

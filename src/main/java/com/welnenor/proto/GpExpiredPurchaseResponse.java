@@ -49,9 +49,8 @@ public final class GpExpiredPurchaseResponse extends GeneratedMessageLite<GpExpi
             this.base_ = userBase;
         } else {
             GeneratedMessageLite.Builder builderNewBuilder = UserBase.newBuilder(this.base_);
-            builderNewBuilder.g();
-            builderNewBuilder.k(builderNewBuilder.r, userBase);
-            this.base_ = (UserBase) builderNewBuilder.v0();
+            builderNewBuilder.mergeFrom(userBase);
+            this.base_ = (UserBase) builderNewBuilder.buildPartial();
         }
     }
 

@@ -64,8 +64,7 @@ public final class RefreshTokenRequest extends GeneratedMessageLite<RefreshToken
             return;
         }
         GeneratedMessageLite.Builder newBuilder = UserContext.newBuilder(this.context_);
-        newBuilder.copyOnWrite();
-        newBuilder.mergeFromInstance(newBuilder.instance, userContext);
+        newBuilder.mergeFrom(userContext);
         this.context_ = (UserContext) newBuilder.buildPartial();
     }
 

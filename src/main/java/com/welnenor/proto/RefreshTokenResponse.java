@@ -56,9 +56,8 @@ public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshToke
             this.user_ = userExt;
         } else {
             GeneratedMessageLite.Builder builder = UserExt.newBuilder(this.user_);
-            builder.g();
-            builder.k(builder.r, userExt);
-            this.user_ = (UserExt) builder.v0();
+            builder.mergeFrom(userExt);
+            this.user_ = (UserExt) builder.buildPartial();
         }
     }
 
@@ -89,7 +88,7 @@ public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshToke
 
     private void setTokenBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.token_ = byteString.z();
+        this.token_ = byteString.toStringUtf8();
     }
 
     private void setUser(UserExt userExt) {
@@ -138,7 +137,7 @@ public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshToke
     }
 
     public ByteString getTokenBytes() {
-        return ByteString.l(this.token_);
+        return ByteString.copyFromUtf8(this.token_);
     }
 
     public UserExt getUser() {

@@ -62,9 +62,8 @@ public final class ThirdLoginRequest extends GeneratedMessageLite<ThirdLoginRequ
             this.context_ = userContext;
         } else {
             GeneratedMessageLite.Builder builder = UserContext.newBuilder(this.context_);
-            builder.g();
-            builder.k(builder.r, userContext);
-            this.context_ = (UserContext) builder.v0();
+            builder.mergeFrom(userContext);
+            this.context_ = (UserContext) builder.buildPartial();
         }
     }
 
@@ -96,7 +95,7 @@ public final class ThirdLoginRequest extends GeneratedMessageLite<ThirdLoginRequ
 
     private void setIdTokenBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.idToken_ = byteString.z();
+        this.idToken_ = byteString.toStringUtf8();
     }
 
     private void setIdTokenType(int i) {
@@ -110,7 +109,7 @@ public final class ThirdLoginRequest extends GeneratedMessageLite<ThirdLoginRequ
 
     private void setSignBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.sign_ = byteString.z();
+        this.sign_ = byteString.toStringUtf8();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -155,7 +154,7 @@ public final class ThirdLoginRequest extends GeneratedMessageLite<ThirdLoginRequ
     }
 
     public ByteString getIdTokenBytes() {
-        return ByteString.l(this.idToken_);
+        return ByteString.copyFromUtf8(this.idToken_);
     }
 
     public int getIdTokenType() {
@@ -167,7 +166,7 @@ public final class ThirdLoginRequest extends GeneratedMessageLite<ThirdLoginRequ
     }
 
     public ByteString getSignBytes() {
-        return ByteString.l(this.sign_);
+        return ByteString.copyFromUtf8(this.sign_);
     }
 
     public boolean hasContext() {

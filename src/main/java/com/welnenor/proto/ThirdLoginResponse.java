@@ -54,9 +54,8 @@ public final class ThirdLoginResponse extends GeneratedMessageLite<ThirdLoginRes
                 this.user_ = value;
             } else {
                 GeneratedMessageLite.Builder builder = UserExt.newBuilder(this.user_);
-                builder.g();
-                builder.k(builder.r, value);
-                this.user_ = (UserExt) builder.v0();
+                builder.mergeFrom(value);
+                this.user_ = (UserExt) builder.buildPartial();
             }
         } else {
             throw new NullPointerException();
@@ -72,7 +71,7 @@ public final class ThirdLoginResponse extends GeneratedMessageLite<ThirdLoginRes
     }
 
     public ByteString getTokenBytes() {
-        return ByteString.l(this.token_);
+        return ByteString.copyFromUtf8(this.token_);
     }
 
     private void setToken(String value) {
@@ -85,7 +84,7 @@ public final class ThirdLoginResponse extends GeneratedMessageLite<ThirdLoginRes
 
     private void setTokenBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.token_ = value.z();
+        this.token_ = value.toStringUtf8();
     }
 
     private void clearToken() {

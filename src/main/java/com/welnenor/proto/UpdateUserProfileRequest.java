@@ -51,9 +51,8 @@ public final class UpdateUserProfileRequest extends GeneratedMessageLite<UpdateU
                 this.context_ = value;
             } else {
                 GeneratedMessageLite.Builder builder = UserContext.newBuilder(this.context_);
-                builder.g();
-                builder.k(builder.r, value);
-                this.context_ = (UserContext) builder.v0();
+                builder.mergeFrom(value);
+                this.context_ = (UserContext) builder.buildPartial();
             }
         } else {
             throw new NullPointerException();
@@ -88,9 +87,8 @@ public final class UpdateUserProfileRequest extends GeneratedMessageLite<UpdateU
                 this.profile_ = value;
             } else {
                 GeneratedMessageLite.Builder builder = UserBase.newBuilder(this.profile_);
-                builder.g();
-                builder.k(builder.r, value);
-                this.profile_ = (UserBase) builder.v0();
+                builder.mergeFrom(value);
+                this.profile_ = (UserBase) builder.buildPartial();
             }
         } else {
             throw new NullPointerException();

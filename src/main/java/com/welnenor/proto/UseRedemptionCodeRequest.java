@@ -54,8 +54,7 @@ public final class UseRedemptionCodeRequest extends GeneratedMessageLite<UseRede
             return;
         }
         GeneratedMessageLite.Builder newBuilder = UserContext.newBuilder(this.context_);
-        newBuilder.copyOnWrite();
-        newBuilder.mergeFromInstance(newBuilder.instance, value);
+        newBuilder.mergeFrom(value);
         this.context_ = (UserContext) newBuilder.buildPartial();
     }
 

@@ -90,8 +90,7 @@ public final class UseRedemptionCodeResponse extends GeneratedMessageLite<UseRed
             return;
         }
         GeneratedMessageLite.Builder newBuilder = UserExt.newBuilder(this.user_);
-        newBuilder.copyOnWrite();
-        newBuilder.mergeFromInstance(newBuilder.instance, value);
+        newBuilder.mergeFrom(value);
         this.user_ = (UserExt) newBuilder.buildPartial();
     }
 

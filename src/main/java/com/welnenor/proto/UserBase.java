@@ -906,5 +906,11 @@ public final class UserBase extends
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setUid(long value) {
+            copyOnWrite();
+            instance.setUid(value);
+            return this;
+        }
+
     }
 }

@@ -317,6 +317,24 @@ public final class UserContext extends
             super(DEFAULT_INSTANCE);
         }
 
+        public UserContextBuilder setUserAgent(com.welnenor.proto.UserAgent value) {
+            copyOnWrite();
+            instance.setUserAgent(value);
+            return this;
+        }
+
+        public UserContextBuilder setCountryCode(String value) {
+            copyOnWrite();
+            instance.setCountryCode(value);
+            return this;
+        }
+
+        public UserContextBuilder setLocale(String value) {
+            copyOnWrite();
+            instance.setLocale(value);
+            return this;
+        }
+
     }
 
     @Override

@@ -59,9 +59,8 @@ public final class VerifyRedemptionCodeRequest extends GeneratedMessageLite<Veri
             return;
         }
         GeneratedMessageLite.Builder builder = UserContext.newBuilder(this.context_);
-        builder.g();
-        builder.k(builder.r, userContext);
-        this.context_ = (UserContext) builder.v0();
+        builder.mergeFrom(userContext);
+        this.context_ = (UserContext) builder.buildPartial();
     }
 
     public static Builder newBuilder() {
@@ -136,7 +135,7 @@ public final class VerifyRedemptionCodeRequest extends GeneratedMessageLite<Veri
 
     private void setRedemptionCodeBytes(ByteString byteString) {
         checkByteStringIsUtf8(byteString);
-        this.redemptionCode_ = byteString.z();
+        this.redemptionCode_ = byteString.toStringUtf8();
     }
 
     private void setSign(String str) {
@@ -146,7 +145,7 @@ public final class VerifyRedemptionCodeRequest extends GeneratedMessageLite<Veri
 
     private void setSignBytes(ByteString byteString) {
         checkByteStringIsUtf8(byteString);
-        this.sign_ = byteString.z();
+        this.sign_ = byteString.toStringUtf8();
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class VerifyRedemptionCodeRequest extends GeneratedMessageLite<Veri
     }
 
     public ByteString getRedemptionCodeBytes() {
-        return ByteString.l(this.redemptionCode_);
+        return ByteString.copyFromUtf8(this.redemptionCode_);
     }
 
     public String getSign() {
@@ -198,7 +197,7 @@ public final class VerifyRedemptionCodeRequest extends GeneratedMessageLite<Veri
     }
 
     public ByteString getSignBytes() {
-        return ByteString.l(this.sign_);
+        return ByteString.copyFromUtf8(this.sign_);
     }
 
     public boolean hasContext() {

@@ -92,9 +92,8 @@ public final class VerifyRedemptionCodeResponse extends GeneratedMessageLite<Ver
             return;
         }
         GeneratedMessageLite.Builder builder = RedemptionCode.newBuilder(this.redemptionCode_);
-        builder.g();
-        builder.k(builder.r, redemptionCode);
-        this.redemptionCode_ = (RedemptionCode) builder.v0();
+        builder.mergeFrom(redemptionCode);
+        this.redemptionCode_ = (RedemptionCode) builder.buildPartial();
     }
 
     public static Builder newBuilder() {

@@ -3,17 +3,24 @@ package com.welnenor.db.entity
 import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.Ignore
+import androidx.room.Index
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import app.game.db.DateConverter
 
 import java.util.Date
 
 /**
- * Insert with gameId 0 so that Room generates the key.
+ * The gameId is the catalogue's id, stored as given (no generated key).
  */
-@Entity
+@Entity(
+    tableName = "game_entity",
+    indices = [Index("gameCode"), Index("lastPlayTime"), Index("playCount")]
+)
+@TypeConverters(DateConverter::class)
 @Keep
 data class GameEntity(
-    @PrimaryKey(autoGenerate = true) var gameId: Long,
+    @PrimaryKey var gameId: Long,
     var gameCode: String,
     var fileName: String,
     var englishName: String,

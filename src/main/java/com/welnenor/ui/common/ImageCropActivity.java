@@ -6,29 +6,29 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import compat.LauncherActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import app.dialog.ChooserClickListener;
 
-import functions.DismissHandler;
+import kotlin.jvm.functions.Function0;
 
 import app.welnenor.game.ActionClickListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop screen configured only by intent extras. Each setting is read once, on its first getValue,
  * and then cached.
  */
-public final class ImageCropActivity extends LauncherActivityHost {
+public final class ImageCropActivity extends AppCompatActivity {
     /**
      * 0 is the default for every int extra and means "not set", so passing 0 explicitly is the
      * same as leaving the extra out.
@@ -50,21 +50,21 @@ public final class ImageCropActivity extends LauncherActivityHost {
     public ImageCropActivity() {
         // Building the lazies only stores the readers. The intent is first read when a value is
         // requested, which happens in onCreate or later.
-        this.outputUri = LazyFactory.lazy(new OutputUriReader());
-        this.aspectX = LazyFactory.lazy(new AspectXReader());
-        this.aspectY = LazyFactory.lazy(new AspectYReader());
-        this.targetWidth = LazyFactory.lazy(new TargetWidthReader());
-        this.targetHeight = LazyFactory.lazy(new TargetHeightReader());
-        this.maxCropWidth = LazyFactory.lazy(new MaxCropWidthReader());
-        this.maxCropHeight = LazyFactory.lazy(new MaxCropHeightReader());
-        this.minCropWidth = LazyFactory.lazy(new MinCropWidthReader());
-        this.minCropHeight = LazyFactory.lazy(new MinCropHeightReader());
-        this.maxZoom = LazyFactory.lazy(new MaxZoomReader());
-        this.savePng = LazyFactory.lazy(new PngReader());
+        this.outputUri = LazyKt.lazy(new OutputUriReader());
+        this.aspectX = LazyKt.lazy(new AspectXReader());
+        this.aspectY = LazyKt.lazy(new AspectYReader());
+        this.targetWidth = LazyKt.lazy(new TargetWidthReader());
+        this.targetHeight = LazyKt.lazy(new TargetHeightReader());
+        this.maxCropWidth = LazyKt.lazy(new MaxCropWidthReader());
+        this.maxCropHeight = LazyKt.lazy(new MaxCropHeightReader());
+        this.minCropWidth = LazyKt.lazy(new MinCropWidthReader());
+        this.minCropHeight = LazyKt.lazy(new MinCropHeightReader());
+        this.maxZoom = LazyKt.lazy(new MaxZoomReader());
+        this.savePng = LazyKt.lazy(new PngReader());
     }
 
 
-    private final class OutputUriReader extends LambdaBase implements DismissHandler {
+    private final class OutputUriReader extends Lambda implements Function0 {
         OutputUriReader() {
             super(0);
         }
@@ -80,7 +80,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class AspectXReader extends LambdaBase implements DismissHandler {
+    private final class AspectXReader extends Lambda implements Function0 {
         AspectXReader() {
             super(0);
         }
@@ -92,7 +92,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class AspectYReader extends LambdaBase implements DismissHandler {
+    private final class AspectYReader extends Lambda implements Function0 {
         AspectYReader() {
             super(0);
         }
@@ -104,7 +104,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class TargetWidthReader extends LambdaBase implements DismissHandler {
+    private final class TargetWidthReader extends Lambda implements Function0 {
         TargetWidthReader() {
             super(0);
         }
@@ -116,7 +116,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class TargetHeightReader extends LambdaBase implements DismissHandler {
+    private final class TargetHeightReader extends Lambda implements Function0 {
         TargetHeightReader() {
             super(0);
         }
@@ -128,7 +128,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class MaxCropWidthReader extends LambdaBase implements DismissHandler {
+    private final class MaxCropWidthReader extends Lambda implements Function0 {
         MaxCropWidthReader() {
             super(0);
         }
@@ -140,7 +140,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class MaxCropHeightReader extends LambdaBase implements DismissHandler {
+    private final class MaxCropHeightReader extends Lambda implements Function0 {
         MaxCropHeightReader() {
             super(0);
         }
@@ -152,7 +152,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class MinCropWidthReader extends LambdaBase implements DismissHandler {
+    private final class MinCropWidthReader extends Lambda implements Function0 {
         MinCropWidthReader() {
             super(0);
         }
@@ -164,7 +164,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class MinCropHeightReader extends LambdaBase implements DismissHandler {
+    private final class MinCropHeightReader extends Lambda implements Function0 {
         MinCropHeightReader() {
             super(0);
         }
@@ -176,19 +176,19 @@ public final class ImageCropActivity extends LauncherActivityHost {
     }
 
 
-    private final class MaxZoomReader extends LambdaBase implements DismissHandler {
+    private final class MaxZoomReader extends Lambda implements Function0 {
         MaxZoomReader() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            return Integer.valueOf(getIntent().getIntExtra("EXTRA_TARGET_HEIGHT", NO_VALUE));
+            return Integer.valueOf(getIntent().getIntExtra("EXTRA_MAX_ZOOM", NO_VALUE));
         }
     }
 
 
-    private final class PngReader extends LambdaBase implements DismissHandler {
+    private final class PngReader extends Lambda implements Function0 {
         PngReader() {
             super(0);
         }
@@ -224,8 +224,7 @@ public final class ImageCropActivity extends LauncherActivityHost {
             cropImageView.setFixedAspectRatio(true);
             int aspectRatioX = ((Number) this.aspectX.getValue()).intValue();
             int aspectRatioY = ((Number) this.aspectY.getValue()).intValue();
-            cropImageView.r.setAspectRatioX(aspectRatioX);
-            cropImageView.r.setAspectRatioY(aspectRatioY);
+            cropImageView.setAspectRatio(aspectRatioX, aspectRatioY);
             cropImageView.setFixedAspectRatio(true);
         }
         // Limits apply only as a pair. A width without a height, or a height without a width, is
@@ -234,17 +233,13 @@ public final class ImageCropActivity extends LauncherActivityHost {
             int maxWidth = ((Number) this.maxCropWidth.getValue()).intValue();
             int maxHeight = ((Number) this.maxCropHeight.getValue()).intValue();
             // The overlay's crop window handler holds the result size limits
-            com.theartofdev.edmodo.cropper.e_2 handler = cropImageView.r.s;
-            handler.i = maxWidth;
-            handler.j = maxHeight;
+            cropImageView.setMaxCropResultSize(maxWidth, maxHeight);
         }
         // Same pairing rule as the maximum: both must be non-zero to take effect.
         if (((Number) this.minCropWidth.getValue()).intValue() != NO_VALUE && ((Number) this.minCropHeight.getValue()).intValue() != NO_VALUE) {
             int minWidth = ((Number) this.minCropWidth.getValue()).intValue();
             int minHeight = ((Number) this.minCropHeight.getValue()).intValue();
-            com.theartofdev.edmodo.cropper.e_2 handler = cropImageView.r.s;
-            handler.g = minWidth;
-            handler.h = minHeight;
+            cropImageView.setMinCropResultSize(minWidth, minHeight);
         }
         // Only a non-zero value replaces the view's own zoom limit.
         if (((Number) this.maxZoom.getValue()).intValue() != NO_VALUE) {

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Grid whose overrides are fixed: e() always returns false and f() always returns true.
+ * Grid whose overrides are fixed: canScrollHorizontally() always returns false and
+ * canScrollVertically() always returns true.
  */
 public final class HomeFragment$bindAction$4 extends GridLayoutManager {
     public HomeFragment$bindAction$4(int spanCount, Context context) {
@@ -13,12 +14,12 @@ public final class HomeFragment$bindAction$4 extends GridLayoutManager {
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

@@ -2,7 +2,7 @@ package com.welnenor.ui.home;
 
 import app.ads.AdStateViewModel;
 import app.ads.ConfigSettings;
-import ads.GameInfoManager;
+import app.ads.GameInfoManager;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,15 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.welnenor.global.R;
 
-import collections.PropertyReference;
-import collections.Reflection;
-import collections.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.welnenor.db.entity.GameEntity;
 
@@ -38,7 +37,7 @@ import home.GameItemDecoration;
 import home.GameListAdapter;
 import home.HomeCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,10 +47,10 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Timer;
 
-import properties.NotNullDelegate;
-import properties.PropertyDelegate;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 import app.support.AppLog;
 import app.support.DensityUtils;
@@ -61,18 +60,17 @@ import app.ads.ui.CalendarStyles;
 
 import app.util.LocaleUtils;
 
-import views.ViewFinder;
 
 /**
  * Home screen listing games in a two-column grid. Item sizes are computed from the screen width
- * every time G builds the view.
+ * every time onCreateView builds the view.
  */
 public final class HomeFragment extends PendingActionFragment {
     /**
      * The index order is 0 width, 1 height, 2 image height. The delegates and getters look values
      * up by these indices, so the order must stay the same.
      */
-    public static final Property[] gameItemProperties;
+    public static final KProperty[] gameItemProperties;
     public AdSignalProvider binding;
 
     public int pendingCount;
@@ -81,12 +79,12 @@ public final class HomeFragment extends PendingActionFragment {
     public final float heightPaddingDp;
     public final float horizontalPaddingDp;
     /**
-     * These are set only inside G. The getters read them, so they must not be used before G has
-     * run.
+     * These are set only inside onCreateView. The getters read them, so they must not be used
+     * before it has run.
      */
-    public final PropertyDelegate gameItemHeightProperty;
-    public final PropertyDelegate gameItemImageHeightProperty;
-    public final PropertyDelegate gameItemWidthProperty;
+    public final ReadWriteProperty<Object, Integer> gameItemHeightProperty;
+    public final ReadWriteProperty<Object, Integer> gameItemImageHeightProperty;
+    public final ReadWriteProperty<Object, Integer> gameItemWidthProperty;
 
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public List<GameEntity> games;
@@ -101,49 +99,45 @@ public final class HomeFragment extends PendingActionFragment {
         this.heightPaddingDp = 30.0F;
         this.gutterDp = 10.0F;
         this.columnCount = 2;
-        this.gameItemWidthProperty = new NotNullDelegate<>();
-        this.gameItemHeightProperty = new NotNullDelegate<>();
-        this.gameItemImageHeightProperty = new NotNullDelegate<>();
+        this.gameItemWidthProperty = Delegates.INSTANCE.notNull();
+        this.gameItemHeightProperty = Delegates.INSTANCE.notNull();
+        this.gameItemImageHeightProperty = Delegates.INSTANCE.notNull();
         new Random();
         this.itemStates = new LinkedHashMap<>();
         this.games = new ArrayList<>();
     }
 
     static  {
-        Property[] properties = new Property[3];
-        ReflectionFactory factory = Reflection.factory;
-        Objects.requireNonNull(factory);
-        properties[0] = new PropertyReference(HomeFragment.class, "gameItemWidth", "getGameItemWidth()I", 0);
-        Objects.requireNonNull(factory);
-        properties[1] = new PropertyReference(HomeFragment.class, "gameItemHeight", "getGameItemHeight()I", 0);
-        Objects.requireNonNull(factory);
-        properties[2] = new PropertyReference(HomeFragment.class, "gameItemImageHeight", "getGameItemImageHeight()I", 0);
+        KProperty[] properties = new KProperty[3];
+        properties[0] = Reflection.property1(new PropertyReference1Impl(HomeFragment.class, "gameItemWidth", "getGameItemWidth()I", 0));
+        properties[1] = Reflection.property1(new PropertyReference1Impl(HomeFragment.class, "gameItemHeight", "getGameItemHeight()I", 0));
+        properties[2] = Reflection.property1(new PropertyReference1Impl(HomeFragment.class, "gameItemImageHeight", "getGameItemImageHeight()I", 0));
         gameItemProperties = properties;
     }
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         
-        LocaleUtils.applyLocale(W());
+        LocaleUtils.applyLanguage(requireContext());
         // attachToRoot is false because the inflated root is returned to the caller for attaching.
         View fragment_home_id = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         int id = R.id.gameList;
         // Each required child is checked in turn, and id always holds the one being checked. That
         // way the exception at the end names the first missing view.
-        LinearLayout gameList = (LinearLayout) ViewFinder.findChildViewById(fragment_home_id, id);
+        LinearLayout gameList = (LinearLayout) fragment_home_id.findViewById(id);
         if(gameList != null) {
             id = R.id.rateUsBt;
-            TextView textView = (TextView) ViewFinder.findChildViewById(fragment_home_id, id);
+            TextView textView = (TextView) fragment_home_id.findViewById(id);
             if(textView != null){
                 id= R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(fragment_home_id, id);
+                RecyclerView recyclerView = (RecyclerView) fragment_home_id.findViewById(id);
                 if(recyclerView != null) {
                     id = R.id.settings;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(fragment_home_id, id);
+                    ImageView imageView2 = (ImageView) fragment_home_id.findViewById(id);
                     if(imageView2 != null) {
                         id = R.id.shareBt;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(fragment_home_id, id);
+                        TextView textView2 = (TextView) fragment_home_id.findViewById(id);
                         if(textView2 != null) {
                             AdSignalProvider viewBinding = new AdSignalProvider((FrameLayout) fragment_home_id, gameList, textView, recyclerView, imageView2, textView2);
                             this.binding = viewBinding;
@@ -157,22 +151,22 @@ public final class HomeFragment extends PendingActionFragment {
                                 Intrinsics.checkNotNullExpressionValue(item, "item");
                                 games.add(item);
                             }
-                            AppApplication application = AppApplication.instance2;
+                            AppApplication application = AppApplication.Companion.getInstance2();
                             Intrinsics.checkNotNull(application);
-                            if(application.getRemoteConfig().getBoolean(ConfigSettings.showComingSoonGameKey)) {
-                                AppApplication application2 = AppApplication.instance2;
+                            if(application.mRemoteConfig.getBoolean(ConfigSettings.showComingSoonGameKey)) {
+                                AppApplication application2 = AppApplication.Companion.getInstance2();
                                 Intrinsics.checkNotNull(application2);
                                 // The remote value is in seconds, so it is multiplied by 1000 to
                                 // get milliseconds. 7200000 ms is two hours, so the flag is set
                                 // only when the date is more than two hours ahead. Nothing here
                                 // sets it back to false.
-                                if(application2.getRemoteConfig().getLong(ConfigSettings.comingSoonGameDateKey) * 1000L > System.currentTimeMillis() + 7200000) {
+                                if(application2.mRemoteConfig.getInt(ConfigSettings.comingSoonGameDateKey) * 1000L > System.currentTimeMillis() + 7200000) {
                                     this.hasActiveTrial = true;
                                 }
                             }
                             // Screen width minus side paddings and the gutter, split into columns
-                            int width = (t().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(W(), this.horizontalPaddingDp) * 2 - DensityUtils.dpToPx(W(), this.gutterDp)) / this.columnCount;
-                            Property[] gameProperties = gameItemProperties;
+                            int width = (getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(requireContext(), this.horizontalPaddingDp) * 2 - DensityUtils.dpToPx(requireContext(), this.gutterDp)) / this.columnCount;
+                            KProperty[] gameProperties = gameItemProperties;
                             this.gameItemWidthProperty.setValue(this, gameProperties[0], width);
                             // Example: on a 1080 px screen where the paddings and gutter add up to
                             // 120 px, width is (1080 - 120) / 2 = 480, and the 16:9 image height
@@ -182,9 +176,9 @@ public final class HomeFragment extends PendingActionFragment {
                             // The order matters: width, then image height, then item height,
                             // because each value reads the one before it. The item height is the
                             // 30 dp padding in pixels plus the image height.
-                            this.gameItemHeightProperty.setValue(this, gameProperties[1], DensityUtils.dpToPx(W(), this.heightPaddingDp) + getGameItemImageHeight());
+                            this.gameItemHeightProperty.setValue(this, gameProperties[1], DensityUtils.dpToPx(requireContext(), this.heightPaddingDp) + getGameItemImageHeight());
                             String str = this.tag;
-                            StringBuilder builder = android.support.v4.media.b_2.a("gameItemWidth:");
+                            StringBuilder builder = new StringBuilder("gameItemWidth:");
                             builder.append(getGameItemWidth());
                             builder.append(", gameItemImageHeight:");
                             builder.append(getGameItemImageHeight());
@@ -205,22 +199,22 @@ public final class HomeFragment extends PendingActionFragment {
                             Intrinsics.checkNotNull(binding4);
                             AdSignalProvider binding5 = this.binding;
                             Intrinsics.checkNotNull(binding5);
-                            ((RecyclerView) binding5.connectivity).setLayoutManager(new HomeFragment$bindAction$4(2, W()));
+                            ((RecyclerView) binding5.connectivity).setLayoutManager(new HomeFragment$bindAction$4(2, requireContext()));
                             AdSignalProvider binding6 = this.binding;
                             Intrinsics.checkNotNull(binding6);
-                            ((RecyclerView) binding6.connectivity).g(new GameItemDecoration(this, 2));
+                            ((RecyclerView) binding6.connectivity).addItemDecoration(new GameItemDecoration(this, 2));
                             AdSignalProvider binding7 = this.binding;
                             Intrinsics.checkNotNull(binding7);
                             ((RecyclerView) binding7.connectivity).setAdapter(this.adapter);
-                            Objects.requireNonNull(AdStateViewModel.Companion);
+                            Objects.requireNonNull(AdStateViewModel.INSTANCE);
                             LiveData retryCount = AdStateViewModel.retryCount;
                             // The observer is bound to this lifecycle owner. When it is null, the
                             // standard exception below is thrown instead of observing.
-                            s0_2 lifecycleOwner = this.d0_3;
+                            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             if(lifecycleOwner != null) {
                                 retryCount.observe(lifecycleOwner, new HomeCallback(this));
                                 // The Timer runs CarouselTask on its own background thread every 2
-                                // s after a 2 s delay. Each run of G starts another Timer.
+                                // s after a 2 s delay. Each run of onCreateView starts another Timer.
                                 new Timer().scheduleAtFixedRate(new CarouselTask(this), 2000L, 2000L);
                                 return root;
                             }
@@ -238,22 +232,22 @@ public final class HomeFragment extends PendingActionFragment {
 
 
     @Override
-    public void I() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so code that reads it later fails at its checkNotNull.
         this.binding = null;
     }
 
 
     @Override
-    public void N() {
-        S = true;
+    public void onPause() {
+        super.onPause();
     }
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         AppLog.debug(this.tag, "onResume");
     }
 

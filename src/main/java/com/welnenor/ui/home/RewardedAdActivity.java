@@ -1,6 +1,6 @@
 package com.welnenor.ui.home;
 
-import admob.RewardedAdHandle;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import app.ads.AdHolder;
 import app.ads.AdStateViewModel;
@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.welnenor.global.R;
 
-import bindings.RootViewBinding;
+import app.welnenor.global.databinding.ActivityRewardedAdBinding;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.welnenor.common.AbstractMainActivity;
-import common.RewardListener;
+import app.welnenor.common.RewardListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ResultHandler;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ import app.support.ActivityStack;
 import app.support.AppLog;
 
 public final class RewardedAdActivity extends PickerActivity {
-    public RootViewBinding binding;
+    public ActivityRewardedAdBinding binding;
     public final String tag = "RewardedAdActivity";
 
     @Override
@@ -47,7 +47,7 @@ public final class RewardedAdActivity extends PickerActivity {
         Objects.requireNonNull(inflate, "rootView");
 
         ConstraintLayout layout = (ConstraintLayout) inflate;
-        this.binding = new RootViewBinding(layout);
+        this.binding = new ActivityRewardedAdBinding(layout);
         Intrinsics.checkNotNull(this.binding);
         setContentView(layout);
     }
@@ -56,18 +56,18 @@ public final class RewardedAdActivity extends PickerActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Objects.requireNonNull(AdStateViewModel.Companion);
+        Objects.requireNonNull(AdStateViewModel.INSTANCE);
         // The ad is shown only while adShowing is exactly TRUE. A null or false value finishes the
         // activity at once.
-        if (Intrinsics.areEqual(AdStateViewModel.adShowing.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(AdStateViewModel.adShowing.getValue(), Boolean.TRUE)) {
             RewardCallback callback = new RewardCallback();
-            RewardedAdHandle rewardedAd = AdHolder.rewardedAd;
+            RewardedInterstitialAd rewardedAd = AdHolder.rewardedAd;
             // With no ad loaded, this only logs, and the activity stays open showing nothing.
             if (rewardedAd == null) {
                 Log.d("AdManager", "The rewarded interstitial ad wasn't ready yet.");
             } else {
-                rewardedAd.setContentCallback(new FullScreenAdCallback(this, callback));
-                RewardedAdHandle readyAd = AdHolder.rewardedAd;
+                rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, callback));
+                RewardedInterstitialAd readyAd = AdHolder.rewardedAd;
                 // The holder is read again, and show runs only if the ad is still set.
                 if (readyAd != null) {
                     readyAd.show(this, RewardListener.INSTANCE);
@@ -79,7 +79,7 @@ public final class RewardedAdActivity extends PickerActivity {
     }
 
     
-    private final class RewardCallback extends LambdaBase implements ResultHandler {
+    private final class RewardCallback extends Lambda implements Function1 {
         RewardCallback() {
             super(1);
         }

@@ -1,0 +1,8 @@
+package app.games;
+
+/**
+ * A client that sends one sign-in step (type and previous resolution) to the games service.
+ */
+public interface SignInClient {
+    com.google.android.gms.tasks.Task requestSignIn(SignInResult signInResult, boolean autoResolve);
+}

@@ -1,0 +1,87 @@
+package com.welnenor.ui.settings;
+
+import android.net.Uri;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.ads.ui.DialogBinding;
+import app.picker.PickerActivity;
+
+/**
+ * Feedback screen: a feedback type chosen from mFeedbackTypes, a text, and up to three picked
+ * images shown in binding.bottomBar before the add button mImageAdd.
+ * Only the members the app's listeners read are here so far.
+ */
+public final class FeedbackActivity extends PickerActivity {
+    /** Marker value of the int extras and ids of this screen: "not set". */
+    public static final int NO_VALUE = 0;
+
+    public DialogBinding binding;
+    /** The feedback types offered by the chooser (0-3). */
+    public final List<Integer> mFeedbackTypes = new ArrayList<>();
+    /** The chosen type, or null before a choice. */
+    public Integer mSelectedType;
+    /** Display name of each feedback type. */
+    public Map<Integer, String> mFeedbackNames;
+    /** Picked images, in the order of their views in binding.bottomBar (at most three). */
+    public final List<Uri> selectedImages = new ArrayList<>();
+    /** The add-image button, appended to binding.bottomBar while fewer than three images are picked. */
+    public View mImageAdd;
+
+    /**
+     * A picked image joins selectedImages and is shown in binding.bottomBar at the same index,
+     * before the add button; a click on it removes it again (MultiActionClickListener). The add
+     * button leaves the bar once three images are picked.
+     */
+    public void onImagePicked(Uri uri) {
+        if (uri == null || this.binding == null || this.selectedImages.size() >= 3) {
+            return;
+        }
+        this.selectedImages.add(uri);
+        android.widget.ImageView imageView = new android.widget.ImageView(this);
+        int size = app.support.DensityUtils.dpToPx(this, 64.0f);
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(size, size);
+        imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageURI(uri);
+        imageView.setOnClickListener(new app.dialog.MultiActionClickListener(this, imageView));
+        this.binding.bottomBar.addView(imageView, this.selectedImages.size() - 1, params);
+        if (this.selectedImages.size() >= 3 && this.mImageAdd != null && this.mImageAdd.getParent() != null) {
+            this.binding.bottomBar.removeView(this.mImageAdd);
+        }
+    }
+
+    /** True while a feedback type with a name is chosen (set by the chooser's UiRunnable). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> typeChosen = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+
+    /**
+     * Sends the feedback over the API channel (FileUpload.Feedback) and returns the id the server
+     * gives it. Blocks, so it runs off the main thread (FeedbackTask). The type travels as
+     * paramType; the picked images are not uploaded here.
+     */
+    public long submitFeedback(android.content.Context context, Integer type, String content, String contact, List<Uri> images) {
+        app.api.ChannelHolder holder = app.api.ChannelHolder.instance;
+        holder.ensureChannel();
+        com.welnenor.proto.FeedbackRequest request = com.welnenor.proto.FeedbackRequest.newBuilder()
+                .setFeedbackType(com.welnenor.proto.FeedbackType.FEEDBACK_TYPE_UNSPECIFIED)
+                .setParamType(type)
+                .setContent(content)
+                .setContact(contact)
+                .build();
+        return app.grpc.FileUploadGrpc.newBlockingStub(holder.channel).feedback(request).getId();
+    }
+
+    /** One row of the feedback type chooser (item_feedback_type). */
+    public final class TypeHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public final View selectedMark;
+        public final android.widget.TextView typeName;
+
+        public TypeHolder(View itemView) {
+            super(itemView);
+            selectedMark = itemView.findViewById(app.welnenor.global.R.id.img_selected);
+            typeName = itemView.findViewById(app.welnenor.global.R.id.txt_type_name);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welnenor.widget;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * LinearLayoutManager for lists whose adapter may change under a running layout: the
+ * "Inconsistency detected" IndexOutOfBoundsException is logged instead of crashing.
+ */
+public class WrapContentLinearLayoutManager extends LinearLayoutManager {
+    public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e("WrapContentLLM", "onLayoutChildren", e);
+        }
+    }
+}

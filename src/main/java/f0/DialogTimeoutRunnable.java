@@ -1,0 +1,27 @@
+package f0;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.LoadingDialogFragment;
+
+/**
+ * Posted to the main thread when the sign-in times out: hides the loading indicator and closes the
+ * sign-in dialog.
+ */
+public final class DialogTimeoutRunnable implements Runnable {
+    public final Dialog dialog;
+    public final FragmentActivity activity;
+
+    public DialogTimeoutRunnable(Dialog dialog, FragmentActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        LoadingDialogFragment.Companion.dismissLoading(this.activity);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package gamesinternal;
+
+import android.os.IBinder;
+
+import services.RemoteProxy;
+
+/**
+ * Binder proxy for the games service under its interface descriptor.
+ */
+public final class GamesService extends RemoteProxy {
+    public static final String DESCRIPTOR = "com.google.android.gms.games.internal.IGamesService";
+
+    public GamesService(IBinder binder) {
+        super(binder, DESCRIPTOR);
+    }
+}

@@ -1,0 +1,17 @@
+package resolution;
+
+import android.content.Intent;
+
+/**
+ * The outcome of a sign-in resolution screen: whether the user completed it, and the data it
+ * returned.
+ */
+public final class ResolutionOutcome {
+    public final boolean success;
+    public final Intent data;
+
+    public ResolutionOutcome(boolean success, Intent data) {
+        this.success = success;
+        this.data = data;
+    }
+}

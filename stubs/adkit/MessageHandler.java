@@ -1,0 +1,9 @@
+package adkit;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (not served), called only by the unused ad-message
+ * role of resource.CrashlyticsMarker.
+ */
+public interface MessageHandler {
+    boolean handle(String message);
+}

@@ -1,0 +1,9 @@
+package ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (its Dagger component wiring; the SDK is not served),
+ * called only by the unused builder/assembler roles of transport.scheduling.TransportComponentFactory.
+ */
+public final class StaticSources {
+    public static final AdsProvider DEFAULT = new InstanceProvider(null);
+}

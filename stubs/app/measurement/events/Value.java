@@ -1,0 +1,12 @@
+package app.measurement.events;
+
+/**
+ * Stand-in for a Firebase Analytics (play-services-measurement, not served) internal, used only by
+ * the app.measurement.events copies nobody in the app calls.
+ */
+public class Value {
+    /**
+     * The value of a call that yields nothing.
+     */
+    public static final Value NONE = new Value();
+}

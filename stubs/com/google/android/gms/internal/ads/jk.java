@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (the SDK is not served here), named as the shrunk
+ * build names it; used only by the unused SDK roles of app.ads.ui.AdSignalProvider.
+ */
+public final class jk {
+    public static void b(Object value, Class<?> type) {
+        if (value == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
+}

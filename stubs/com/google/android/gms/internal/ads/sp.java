@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (its Dagger component wiring; the SDK is not served),
+ * called only by the unused builder/assembler roles of transport.scheduling.TransportComponentFactory.
+ */
+public class sp {
+    public final int kind;
+
+    public sp(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (the SDK is not served here), named as the shrunk
+ * build names it; used only by the unused SDK roles of app.ads.ui.AdSignalProvider.
+ */
+public interface y1_2 {
+    Object s0();
+
+    int h0();
+
+    Object e0();
+
+    Object t0();
+}

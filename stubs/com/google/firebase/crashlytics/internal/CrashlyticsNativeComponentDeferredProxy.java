@@ -1,0 +1,10 @@
+// Stand-in for com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+// (firebase-crashlytics, not served here): only the member app code reads, the native component
+// once it is available.
+package com.google.firebase.crashlytics.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CrashlyticsNativeComponentDeferredProxy {
+    public final AtomicReference<CrashlyticsNativeComponent> availableNativeComponent = new AtomicReference<>(null);
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging, not served
+// here): the app only names the type; no messages are received here.
+package com.google.firebase.messaging;
+
+public final class FirebaseMessaging {
+    /** The application context the messaging instance runs in; null until set. */
+    public android.content.Context context;
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private FirebaseMessaging() {
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+}

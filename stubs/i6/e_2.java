@@ -1,0 +1,13 @@
+package i6;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (the SDK is not served here), named as the shrunk
+ * build names it; used only by the unused SDK roles of app.ads.ui.AdSignalProvider.
+ */
+public interface e_2 {
+    void a();
+
+    void c();
+
+    void e(android.view.View view);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase (unserved SDK) internal: an event delivered to listeners.
+package listeners;
+
+public class Event {
+}

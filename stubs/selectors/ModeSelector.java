@@ -1,0 +1,13 @@
+package selectors;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (its Dagger component wiring; the SDK is not served),
+ * called only by the unused builder/assembler roles of transport.scheduling.TransportComponentFactory.
+ */
+public class ModeSelector {
+    public final int kind;
+
+    public ModeSelector(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Auth internal (not served): a session's Client.
+package service;
+
+public class Client {
+}

@@ -1,0 +1,12 @@
+package w7;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (the SDK is not served here), named as the shrunk
+ * build names it; used only by the unused SDK roles of app.ads.ui.AdSignalProvider.
+ */
+public class k6_2 {
+    public boolean d;
+    public long a;
+    public long b;
+    public long c;
+}

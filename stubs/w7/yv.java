@@ -1,0 +1,10 @@
+package w7;
+
+/**
+ * Stand-in for a Google Mobile Ads internal (the SDK is not served here), named as the shrunk
+ * build names it; used only by the unused SDK roles of app.ads.ui.CalendarStyles.
+ */
+public class yv {
+    public yv(com.google.android.gms.internal.ads.uc_2 service) {
+    }
+}
