@@ -9,19 +9,22 @@ import org.junit.Test;
 public class ProtoMessagesTest {
 
     @Test
-    public void messageWrittenToBytesParsesBackEqual() throws Exception {
-        UserAgent agent = UserAgent.newBuilder().setOs("android").setChannel("play")
-                .setVerName("1.2.3").setVerCode("123").setSysVer("35").setDevice("robolectric").build();
+    public void feedbackWrittenToBytesParsesBackEqual() throws Exception {
+        UserContext context = UserContext.newBuilder().setCountryCode("US").setLocale("en_US")
+                .setUserAgent(UserAgent.newBuilder().setOs("android").setVerName("1.0").build()).build();
+        FeedbackRequest request = FeedbackRequest.newBuilder().setContent("the game froze")
+                .setContact("me@example.org").setParamType(2).setUid(42L).setContext(context).build();
 
-        UserAgent parsed = UserAgent.parseFrom(agent.toByteArray());
+        FeedbackRequest parsed = FeedbackRequest.parseFrom(request.toByteArray());
 
-        assertEquals(agent, parsed);
-        assertEquals("robolectric", parsed.getDevice());
+        assertEquals(request, parsed);
+        assertEquals("US", parsed.getContext().getCountryCode());
+        assertEquals("1.0", parsed.getContext().getUserAgent().getVerName());
     }
 
     @Test
     public void malformedBytesAreRefused() {
         byte[] truncated = {0x0A, 0x10, 'a', 'b'};
-        assertThrows(InvalidProtocolBufferException.class, () -> UserAgent.parseFrom(truncated));
+        assertThrows(InvalidProtocolBufferException.class, () -> FeedbackRequest.parseFrom(truncated));
     }
 }
