@@ -4,7 +4,7 @@ package r4;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-public class a_2 implements SuccessContinuation<Object, Boolean> {
+public class a_2 implements SuccessContinuation<Void, Boolean> {
     private final com.google.firebase.remoteconfig.a_2 config;
 
     public a_2(com.google.firebase.remoteconfig.a_2 config) {
@@ -12,7 +12,7 @@ public class a_2 implements SuccessContinuation<Object, Boolean> {
     }
 
     @Override
-    public Task<Boolean> then(Object unused) {
+    public Task<Boolean> then(Void unused) {
         return config.activate();
     }
 }

@@ -16,6 +16,7 @@ import com.welnenor.ui.settings.FeedbackActivity;
 import java.io.File;
 
 import oa.b0_2;
+import oa.n0_2;
 
 /**
  * owner is cast per method, so each callback must match the object it was built with.
@@ -46,6 +47,9 @@ public final class ReportCallbackAdapter implements OnSuccessListener, Callback,
 	
 	public ReportCallbackAdapter(FeedbackActivity activity) {
 		owner = activity;
+	}
+	public ReportCallbackAdapter(n0_2 coordinator) {
+		owner = coordinator;
 	}
 	
 	@Override

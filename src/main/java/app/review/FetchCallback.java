@@ -1,13 +1,20 @@
 package app.review;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
 import com.elvishew.xlog.XLog;
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FetchCallback implements OnCompleteListener, TransportScheduleCallback {
+import pb.n_2;
+
+public final class FetchCallback implements OnCompleteListener, Transformer, TransportScheduleCallback {
     public static final FetchCallback completeListener = new FetchCallback(0);
     public static final FetchCallback failureListener = new FetchCallback(1);
     public static final FetchCallback successListener = new FetchCallback(2);
@@ -16,6 +23,21 @@ public final class FetchCallback implements OnCompleteListener, TransportSchedul
      * The kind argument is ignored, so the three shared instances behave identically.
      */
     public FetchCallback(int kind) {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        qb.b_2 report = (qb.b_2) obj;
+        ProtobufEncoder encoder = n_2.a;
+        encoder.getClass();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // An IOException while encoding is swallowed, and the caller gets whatever bytes were
+        // written before it, possibly an empty array.
+        try {
+            encoder.encode(report, byteArrayOutputStream);
+        } catch (IOException unused) {
+        }
+        return byteArrayOutputStream.toByteArray();
     }
 
     @Override
