@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class GameServer implements Closeable {
@@ -58,6 +60,8 @@ public final class GameServer implements Closeable {
     private final HttpServer server;
     private final CopyOnWriteArrayList<Game> games = new CopyOnWriteArrayList<>();
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
+    /** While held, catalogue requests wait (at most 30 s): a test can let the app's start-up work finish first. */
+    private volatile CountDownLatch catalogueGate = new CountDownLatch(0);
 
     public GameServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -86,6 +90,14 @@ public final class GameServer implements Closeable {
     /** e.g. http://127.0.0.1:34567 */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void holdCatalogue() {
+        catalogueGate = new CountDownLatch(1);
+    }
+
+    public void releaseCatalogue() {
+        catalogueGate.countDown();
     }
 
     /** How many requests reached this path. */
@@ -144,6 +156,11 @@ public final class GameServer implements Closeable {
         String type = "application/octet-stream";
         if ("GET".equals(exchange.getRequestMethod())) {
             if (path.equals("/app/games/index.json") || path.equals("/app/test/games/index.json")) {
+                try {
+                    catalogueGate.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 body = indexJson().getBytes(StandardCharsets.UTF_8);
                 type = "application/json; charset=utf-8";
             } else {

@@ -25,7 +25,7 @@ public abstract class ConfigSettings {
 	public abstract String getString(ConfigKey configKey);
 
 	static {
-		allKeys = CollectionsKt.listOf(new ConfigKey[]{gameInnerAdUnitIdKey, gamePopAdUnitIdKey, showComingSoonGameKey, comingSoonGameDateKey, gameBannerAdUnitIdKey});
+		allKeys = CollectionsKt.listOf(new ConfigKey[]{gameInnerAdUnitIdKey, gamePopAdUnitIdKey, showComingSoonGameKey, comingSoonGameDateKey, diedShowPopAdMinIntervalKey, gameBannerAdUnitIdKey});
 	}
 	public static final class ConfigKey {
 		public final String key;

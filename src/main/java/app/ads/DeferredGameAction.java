@@ -47,9 +47,15 @@ public final class DeferredGameAction implements Runnable {
         Context context = (Context) this.target;
         long gameId = this.gameId;
         Intrinsics.checkNotNullParameter(context, "$context");
-        // The game must still be found by id when this runs. checkNotNull throws a
-        // NullPointerException if it is gone.
-        GameEntity game = GameInfoManager.instance.findGameById(gameId);
+        // The installed (old) version is played: the games list already holds the newer, not
+        // downloaded one. checkNotNull throws a NullPointerException if it is gone.
+        GameEntity game = null;
+        for (GameEntity installed : GameInfoManager.installedGames) {
+          if (installed.getGameId() == gameId) {
+            game = installed;
+            break;
+          }
+        }
         Intrinsics.checkNotNull(game);
         GameInfoManager.instance.launchGame(context, game);
       break;

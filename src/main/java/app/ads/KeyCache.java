@@ -1,6 +1,7 @@
 package app.ads;
 
 import com.elvishew.xlog.XLog;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import user.UserProfileHolder;
 import app.util.GameDataStore;
@@ -8,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Process-wide cache of byte values by key for one user uid and one index. Changing either one
@@ -89,6 +91,11 @@ public final class KeyCache {
                 keyMap.putAll(GameDataStore.loadGameData(UserProfileHolder.userBaseBuilder.build().getUid(), index));
                 KeyCache.cachedUid = UserProfileHolder.userBaseBuilder.build().getUid();
                 KeyCache.cachedIndex = index;
+                // The periodic flush: CursorRowMapper.accept writes the keys back while they are
+                // dirty, until clear() disposes it.
+                if (session == null) {
+                    session = Observable.interval(10L, TimeUnit.SECONDS).subscribe(CursorRowMapper.DEFAULT_INSTANCE);
+                }
             } finally {
                 lock.release();
             }

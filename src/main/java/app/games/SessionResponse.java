@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
+import remote.ConnectionInfo;
 
 /**
  * Parcelable reply carrying a bundle of extras and a binder.
@@ -30,5 +31,11 @@ public final class SessionResponse extends AbstractSafeParcelable {
         SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
         SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+    }
+
+    public SessionResponse(ConnectionInfo connectionInfo) {
+        this.extras = connectionInfo.toBundle();
+        // The connection's binder is cast, so it must already be an IBinder.
+        this.binder = (IBinder) connectionInfo.binder;
     }
 }

@@ -1,22 +1,37 @@
 package app.transcode;
 
+import android.accounts.Account;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 
-import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.games.GamesApiManagerImpl;
+import app.games.ClientTaskFactory;
+import app.games.GamesAuthClient;
 import app.games.GamesLog;
+import app.games.PendingCallback;
+import app.games.PlayerClient;
 import app.games.SignInResult;
 import app.games.GameRunResult;
 
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
+
+import signin.Settings;
+import signin.SettingsBuilder;
+
+import clientoptions.ClientOptions;
+import clientoptions.OptionsBuilder;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -24,7 +39,11 @@ import com.bumptech.glide.load.engine.Resource;
 
 import app.options.Options;
 
+import gamesapi.GamesOptions;
+
 import scheduling.PendingTasks;
+
+import listeners.PendingCallbackListener;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
@@ -66,7 +85,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 			}
 			break;
 			default: {
-				GamesApiManagerImpl client = (GamesApiManagerImpl) this.first;
+				GamesAuthClient client = (GamesAuthClient) this.first;
 				TaskCompletionSource authCallback = (TaskCompletionSource) this.second;
 				SignInResult signInResult = (SignInResult) this.third;
 				Objects.requireNonNull(client);
@@ -76,29 +95,56 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 					GmsLogger logger = GamesLog.logger;
 					String tag = GamesLog.formatTag("GamesApiManager");
 					if (logger.canLog(3)) {
-						logger.d(tag, "Authentication task failed", e);
+						String prefix = null; // GamesLog.logger is made without a message prefix
+						Log.d(tag,
+								prefix != null ? prefix.concat("Authentication task failed") : "Authentication task failed",
+								e);
 					}
 					// A failed task passes no status and false, unlike a failed status below,
 					// which passes its status and true.
-					client.completeSignIn(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
+					client.onAuthFailed(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
 				} else {
 					GameRunResult gameRunResult = (GameRunResult) task.getResult();
 					if (!gameRunResult.status.isSuccess()) {
 						GamesLog.logDebug("GamesApiManager", "Failed to authenticate: ".concat(String.valueOf(gameRunResult)));
-						client.completeSignIn(authCallback, signInResult.signInType, new ApiException(gameRunResult.status), false, !signInResult.hasNoPreviousResult());
+						client.onAuthFailed(authCallback, signInResult.signInType, gameRunResult.status.getResolution(), true, !signInResult.hasNoPreviousResult());
 					} else {
 						String runToken = gameRunResult.gameRunToken;
 						// A success status without a game run token is still reported as a
 						// failure.
 						if (runToken == null) {
 							GamesLog.logWarning("GamesApiManager", "Unexpected state: game run token absent", null);
-							client.completeSignIn(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
+							client.onAuthFailed(authCallback, signInResult.signInType, null, false, !signInResult.hasNoPreviousResult());
 						} else {
 							GamesLog.logDebug("GamesApiManager", "Successfully authenticated");
 							Preconditions.checkMainThread("Must be called on the main thread.");
-							// The manager records the signed-in state and answers the callback; games
-							// calls made from then on run for the signed-in player.
-							client.completeSignIn(authCallback, signInResult.signInType, null, true, !signInResult.hasNoPreviousResult());
+							SettingsBuilder settingsBuilder = new SettingsBuilder();
+							settingsBuilder.version = 2101523;
+							Account account = new Account("<<default account>>", "com.google");
+							HashSet hashSet = new HashSet<>();
+							settingsBuilder.account = GoogleSignInAccount.zaa(null, null, account.name, null, null, null, null, 0L, account.name, hashSet);
+							settingsBuilder.token = runToken;
+							OptionsBuilder optionsBuilder = new OptionsBuilder();
+							optionsBuilder.firstFlag = true;
+							optionsBuilder.secondFlag = true;
+							optionsBuilder.thirdFlag = true;
+							settingsBuilder.options = new ClientOptions(optionsBuilder, null);
+							Settings settings = new Settings(settingsBuilder.version, settingsBuilder.extra, settingsBuilder.account, settingsBuilder.token, settingsBuilder.options);
+							PlayerClient playerClient = new PlayerClient(client.owner, new GamesOptions()); // the games API client takes no options
+							// The client is stored before the state becomes AUTHENTICATED and
+							// before the callback is told, so anyone who sees that state finds the
+							// client.
+							client.clientRef.set(playerClient);
+							client.state.set(com.google.android.gms.internal.games_v2.e_2.AUTHENTICATED);
+							authCallback.setResult(Boolean.TRUE);
+							// Each queued callback gets a task on the new client and is removed as
+							// it is handled, so none runs twice.
+							Iterator it = client.pendingCallbacks.iterator();
+							while (it.hasNext()) {
+								PendingCallback pendingCallback = (PendingCallback) it.next();
+								((ClientTaskFactory) pendingCallback.resultCallback.factory).createTask(playerClient.getApplicationContext()).addOnCompleteListener(com.google.android.gms.internal.games_v2.f_2.INSTANCE, new PendingCallbackListener(pendingCallback));
+								it.remove();
+							}
 						}
 					}
 				}
@@ -132,7 +178,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 		third = scheduledFuture;
 	}
 
-	public DrawableTranscoder(GamesApiManagerImpl gamesAuthClient, TaskCompletionSource authCallback, SignInResult signInResult) {
+	public DrawableTranscoder(GamesAuthClient gamesAuthClient, TaskCompletionSource authCallback, SignInResult signInResult) {
 		kind = 2;
 		first = gamesAuthClient;
 		second = authCallback;

@@ -6,6 +6,14 @@ public final class FirebaseMessaging {
     /** The application context the messaging instance runs in; null until set. */
     public android.content.Context context;
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    /** Auto-init: b() tells whether it is enabled (it is, by default). */
+    public final AutoInit g = new AutoInit();
+
+    public static final class AutoInit {
+        public boolean b() {
+            return true;
+        }
+    }
 
     private FirebaseMessaging() {
     }

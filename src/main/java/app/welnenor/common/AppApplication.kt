@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.room.Room
 import app.ads.AdManager
+import app.ads.AdStateViewModel
 import app.ads.ConfigSettings
 import app.ads.LoadErrorHandler
 import app.ads.DeviceInfo
@@ -21,6 +22,7 @@ import app.api.CrashHandler
 import app.welnenor.task.ChannelReadyTask
 import app.welnenor.task.DbReadyTask
 import app.welnenor.task.StartupTask
+import app.welnenor.task.TaskRunner
 import app.core.AppApplication as BaseAppApplication
 import app.net.HttpClientHolder
 import app.net.HttpEventListener
@@ -54,6 +56,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import time.NtpTimeManager
 import java.util.regex.Pattern
 
 abstract class AppApplication : BaseAppApplication() {
@@ -158,6 +161,8 @@ abstract class AppApplication : BaseAppApplication() {
         } catch (ignored: Exception) {
         }
         DeviceState.androidId.set(id)
+        // The device id is the guid the game screen reports (GameActivity.setGameContext).
+        AdStateViewModel.guid.value = id
         StorageHolder.mMMKV.putString("device_Id", id)
 
         // The previous handler is saved before replacement, so it stays reachable through
@@ -200,6 +205,8 @@ abstract class AppApplication : BaseAppApplication() {
 
         // Scheduled only after AppDatabase.instance is assigned.
         Schedulers.io().scheduleDirect(DbReadyTask(app))
+        // The trusted time (the clock check and the games' getTrustedTime) syncs once at start.
+        NtpTimeManager.instance.checkNtpTime()
         val systemVersion = Build.VERSION.RELEASE
         var totalRAMStr: String? = null
         try {
@@ -310,6 +317,9 @@ abstract class AppApplication : BaseAppApplication() {
         reportOptions.setLogLevel(if (isDebug1) 3 else 4)
         registerActivityLifecycleCallbacks(LocaleUtils.languageCallbacks)
         Schedulers.io().scheduleDirect(StartupTask(app))
+        // The app language (LocalesManager.appUseLang) from assets langs.dat, the system locale and
+        // the saved choice.
+        Schedulers.io().scheduleDirect(TaskRunner(app))
 
         // Skipped when no database instance exists. Both subscribing and observing happen on the
         // io scheduler.

@@ -31,6 +31,7 @@ import app.bridge.PlatformBridge
 import app.welnenor.common.AppApplication
 import app.welnenor.common.ToastViews
 import app.ads.AdStateViewModel
+import app.ads.KeyCache
 import app.ads.DisplayConfig
 import app.ads.ConfigSettings
 import app.ads.LocalesManager
@@ -820,6 +821,9 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
 
         apiHandlerMap.clear()
         apiHandlers.clear()
+        // The game's key-value data is written back and forgotten, so the next game starts from
+        // its own save file.
+        KeyCache.INSTANCE.clear()
 
         getBaseGameView()
         getGameLifecycle().moveTo(BridgeContext.State.STATE_RELEASING)

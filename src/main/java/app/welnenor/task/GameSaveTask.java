@@ -148,11 +148,11 @@ public final class GameSaveTask implements Runnable {
                     }
                 } else {
                     // The incoming entity has a file path. Play statistics are kept only if the
-                    // stored row also had a file.
+                    // stored row also had a file. A play time stamped by launchGame is kept.
                     if (!TextUtils.isEmpty(savedEntity.getFilePath())) {
                         gameEntity.setInstallTime(savedEntity.getInstallTime());
                         gameEntity.setPlayCount(savedEntity.getPlayCount());
-                        gameEntity.setLastPlayTime(savedEntity.getLastPlayTime());
+                        gameEntity.setLastPlayTime(gameEntity.getLastPlayTime() != null ? gameEntity.getLastPlayTime() : savedEntity.getLastPlayTime());
                     }
                     AppDatabase db = AppDatabase.instance;
                     if (db != null) {
