@@ -1,3 +1,4 @@
+// Stand-in for Play Games services v2 internals (com.google.android.gms:play-services-games-v2, not served).
 package gamesinternal;
 
 import android.os.IBinder;
