@@ -1,10 +1,13 @@
 package app.ads.ui;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import app.welnenor.global.R;
 import app.welnenor.util.ToolbarBinding;
+import views.ViewBindings;
 
 /**
  * Holds the views of one list item layout. Every field is final and set once by the constructor,
@@ -37,5 +40,26 @@ public final class ItemBinding {
         this.shadow = shadow;
         this.actionFrame = actionFrame;
         this.icon = icon;
+    }
+
+    /**
+     * Binds the settings screen (activity_settings): header language, footer rate us, badge share,
+     * overlay contact, shadow about, actionFrame logout; body is the test-server row holding
+     * checkBox, icon the toolbar.
+     */
+    public static ItemBinding bind(View view) {
+        int[] ids = {R.id.cb_settings_test_server, R.id.fl_settings_language, R.id.ll_settings_test_server,
+                R.id.fl_settings_rate_us, R.id.fl_settings_share, R.id.fl_settings_contact, R.id.fl_settings_about,
+                R.id.fl_settings_logout, R.id.settings_toolbar};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ItemBinding((LinearLayout) view, (CheckBox) views[0], (FrameLayout) views[1], (LinearLayout) views[2],
+                (FrameLayout) views[3], (FrameLayout) views[4], (FrameLayout) views[5], (FrameLayout) views[6],
+                (FrameLayout) views[7], ToolbarBinding.bind(views[8]));
     }
 }
