@@ -91,7 +91,10 @@ public final class AppLanguageChangeActivity extends AppCompatActivity {
                 return;
             }
             LocaleInfo info = LocalesManager.localeInfoList.get(position - 1);
-            String name = info.name != null ? info.name : info.nameEnglish != null ? info.nameEnglish : info.localeFullStr;
+            // The names are loaded into localeInfoMap's own entries (TaskRunner kind 2), keyed by
+            // the locale string; the list keeps the order.
+            LocaleInfo named = LocalesManager.localeInfoMap.get(info.localeFullStr);
+            String name = named != null && named.name != null ? named.name : info.localeFullStr;
             holder.binding.name.setText(name);
             holder.binding.selectedIcon.setVisibility(info == selected ? View.VISIBLE : View.INVISIBLE);
             holder.itemView.setOnClickListener(new LanguageItemClickListener(this, info, holder));
