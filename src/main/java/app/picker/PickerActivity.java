@@ -35,6 +35,9 @@ public class PickerActivity extends AppCompatActivity {
     // 打开相册选择图片
     public ActivityResultLauncher<Intent> pickImageLauncher;
     public Callback<Uri> pickImageCallback;
+    // The crop screen (ImageCropActivity) between a picked image and pickImageCallback
+    public ActivityResultLauncher<Intent> cropImageLauncher;
+    public Callback<Uri> cropImageCallback;
 
     // 调用应用权限
     public ActivityResultLauncher<String> requestPermissionLauncher;
@@ -88,7 +91,7 @@ public class PickerActivity extends AppCompatActivity {
         requestPermissionLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
         // 打开相册选择图片
         pickImageLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new PickImageResultCallback(this));
-        getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new UserInfoTask(this));
+        cropImageLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new UserInfoTask(this));
         this.takePhotoLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this));
     }
 

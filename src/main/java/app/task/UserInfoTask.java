@@ -1,14 +1,19 @@
 package app.task;
 
+import android.app.Activity;
+import android.net.Uri;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.picker.PickerActivity;
 import app.support.AppLog;
+import callback.Callback;
 
 /**
- * Result of the third launcher PickerActivity registers (its launcher is not kept): the result is
- * only logged.
+ * Result of the third launcher PickerActivity registers, its crop launcher: on RESULT_OK the
+ * cropped image's uri goes to cropImageCallback, which is then cleared so a later result cannot
+ * reach it.
  */
 public final class UserInfoTask implements ActivityResultCallback<ActivityResult> {
     public final PickerActivity activity;
@@ -19,6 +24,11 @@ public final class UserInfoTask implements ActivityResultCallback<ActivityResult
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        AppLog.debug("PickerActivity", "activity result:" + result.getResultCode());
+        AppLog.debug("PickerActivity", "crop result:" + result.getResultCode());
+        Callback<Uri> callback = activity.cropImageCallback;
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && callback != null) {
+            callback.onResult(result.getData().getData());
+        }
+        activity.cropImageCallback = null;
     }
 }

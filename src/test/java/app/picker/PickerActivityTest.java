@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.welnenor.global.I18nMainActivity;
+import com.welnenor.ui.common.ImageCropActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -56,9 +57,16 @@ public class PickerActivityTest {
 
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
-        assertEquals(List.of(image), picked);
         assertNull(activity.pickImageCallback);
-        assertEquals(List.of(Activity.RESULT_OK), appResults);
+        // crop launcher: the picked image opens in the crop screen, whose result is delivered
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(image, crop.getData());
+        Uri cropped = crop.getParcelableExtra("EXTRA_OUTPUT");
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(cropped));
+        assertEquals(List.of(cropped), picked);
+        assertNull(activity.cropImageCallback);
+        assertEquals(List.of(Activity.RESULT_OK, Activity.RESULT_OK), appResults);
 
         // take-photo launcher: the photo's uri goes to the camera callback
         Uri photo = Uri.parse("file:///cache/photo.jpg");
@@ -66,7 +74,7 @@ public class PickerActivityTest {
         activity.cameraUriCallback = picked::add;
         activity.takePhotoLauncher.launch(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        assertEquals(List.of(image, photo), picked);
+        assertEquals(List.of(cropped, photo), picked);
         assertNull(activity.cameraUriCallback);
     }
 }

@@ -1,19 +1,30 @@
 package com.welnenor.ui.settings;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.ads.ui.DialogBinding;
+import app.dialog.ActionClickListener;
+import app.dialog.ChooserClickListener;
 import app.picker.PickerActivity;
+import app.settings.listeners.FeedbackPickerClickListener;
+import app.settings.listeners.SharedClickListener;
+import app.settings.listeners.SharedClickListenerAlt;
+import app.welnenor.game.MenuClickListener;
+import app.welnenor.global.R;
+import app.welnenor.task.UiRunnable;
 
 /**
  * Feedback screen: a feedback type chosen from mFeedbackTypes, a text, and up to three picked
- * images shown in binding.bottomBar before the add button mImageAdd.
- * Only the members the app's listeners read are here so far.
+ * images shown in binding.bottomBar before the add button mImageAdd. Send stays off until a type
+ * is chosen (typeChosen).
  */
 public final class FeedbackActivity extends PickerActivity {
     /** Marker value of the int extras and ids of this screen: "not set". */
@@ -30,6 +41,29 @@ public final class FeedbackActivity extends PickerActivity {
     public final List<Uri> selectedImages = new ArrayList<>();
     /** The add-image button, appended to binding.bottomBar while fewer than three images are picked. */
     public View mImageAdd;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = DialogBinding.bind(getLayoutInflater().inflate(R.layout.activity_feedback, null));
+        setContentView(binding.root);
+        ((TextView) binding.icon.auth).setText(R.string.label_settings_feedback);
+        ((View) binding.icon.store).setOnClickListener(new ActionClickListener(this));
+        binding.root.setOnClickListener(SharedClickListener.INSTANCE);
+        binding.scrollView.getChildAt(0).setOnClickListener(SharedClickListenerAlt.INSTANCE);
+        String[] names = getResources().getStringArray(R.array.feedback_type_names);
+        mFeedbackNames = new HashMap<>();
+        for (int type = 0; type < names.length; type++) {
+            mFeedbackNames.put(type, names[type]);
+        }
+        binding.frame.setOnClickListener(new ChooserClickListener(this));
+        new UiRunnable(this).run();
+        mImageAdd = findViewById(R.id.txt_feedback_add_image);
+        mImageAdd.setOnClickListener(new FeedbackPickerClickListener(this));
+        View send = findViewById(R.id.btn_feedback_send);
+        send.setOnClickListener(new MenuClickListener(this));
+        typeChosen.observe(this, send::setEnabled);
+    }
 
     /**
      * A picked image joins selectedImages and is shown in binding.bottomBar at the same index,
