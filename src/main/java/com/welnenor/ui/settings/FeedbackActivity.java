@@ -79,7 +79,7 @@ public final class FeedbackActivity extends PickerActivity {
         int size = app.support.DensityUtils.dpToPx(this, 64.0f);
         android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(size, size);
         imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageURI(uri);
+        com.bumptech.glide.Glide.with(this).load(uri).into(imageView);
         imageView.setOnClickListener(new app.dialog.MultiActionClickListener(this, imageView));
         this.binding.bottomBar.addView(imageView, this.selectedImages.size() - 1, params);
         if (this.selectedImages.size() >= 3 && this.mImageAdd != null && this.mImageAdd.getParent() != null) {
