@@ -145,5 +145,11 @@ public final class FeedbackResponse extends GeneratedMessageLite<FeedbackRespons
         public Builder() {
             super(FeedbackResponse.DEFAULT_INSTANCE);
         }
+
+        public Builder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
     }
 }

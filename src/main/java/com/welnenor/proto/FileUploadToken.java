@@ -176,5 +176,17 @@ public final class FileUploadToken extends GeneratedMessageLite<FileUploadToken,
         public FileUploadTokenBuilder() {
             super(FileUploadToken.DEFAULT_INSTANCE);
         }
+
+        public FileUploadTokenBuilder setPreSignUrl(String value) {
+            copyOnWrite();
+            instance.setPreSignUrl(value);
+            return this;
+        }
+
+        public FileUploadTokenBuilder setAccessUrl(String value) {
+            copyOnWrite();
+            instance.setAccessUrl(value);
+            return this;
+        }
     }
 }

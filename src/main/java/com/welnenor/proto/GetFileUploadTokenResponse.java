@@ -22,6 +22,12 @@ public final class GetFileUploadTokenResponse extends GeneratedMessageLite<GetFi
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder addFileUploadTokens(FileUploadToken value) {
+      copyOnWrite();
+      instance.addFileUploadTokens(value);
+      return this;
+    }
   }
 
   private Internal.ProtobufList<FileUploadToken> fileUploadTokens_;

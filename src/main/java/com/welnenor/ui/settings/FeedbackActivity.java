@@ -57,20 +57,59 @@ public final class FeedbackActivity extends PickerActivity {
     public final androidx.lifecycle.MutableLiveData<Boolean> typeChosen = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 
     /**
-     * Sends the feedback over the API channel (FileUpload.Feedback) and returns the id the server
-     * gives it. Blocks, so it runs off the main thread (FeedbackTask). The type travels as
-     * paramType; the picked images are not uploaded here.
+     * Sends the feedback through FileUploadApi (FileUpload.Feedback) and returns the id the server
+     * gives it. Blocks, so it runs off the main thread (FeedbackTask). The picked images go first:
+     * one upload token each (GetFileUploadToken), the image's bytes PUT to the token's preSignUrl
+     * with the app's HTTP client, its accessUrl into picUrl. The type travels as paramType. A
+     * failed call or upload throws.
      */
-    public long submitFeedback(android.content.Context context, Integer type, String content, String contact, List<Uri> images) {
-        app.api.ChannelHolder holder = app.api.ChannelHolder.instance;
-        holder.ensureChannel();
+    public long submitFeedback(android.content.Context context, Integer type, String content, String contact, List<Uri> images) throws java.io.IOException {
+        app.api.FileUploadApi api = app.api.FileUploadApi.INSTANCE;
+        List<String> picUrls = new ArrayList<>();
+        if (!images.isEmpty()) {
+            com.welnenor.proto.GetFileUploadTokenRequest tokenRequest = com.welnenor.proto.GetFileUploadTokenRequest.newBuilder()
+                    .setContext(user.UserProfileHolder.profile.build())
+                    .setFileTypeValue(com.welnenor.proto.FileType.FILE_TYPE_UNSPECIFIED_VALUE)
+                    .setCount(images.size())
+                    .build();
+            com.welnenor.proto.GetFileUploadTokenResponse tokens = api.getFileUploadToken(tokenRequest).blockingFirst();
+            for (int i = 0; i < images.size(); i++) {
+                com.welnenor.proto.FileUploadToken token = tokens.getFileUploadTokens(i);
+                uploadImage(context, images.get(i), token.getPreSignUrl());
+                picUrls.add(token.getAccessUrl());
+            }
+        }
         com.welnenor.proto.FeedbackRequest request = com.welnenor.proto.FeedbackRequest.newBuilder()
+                .setContext(user.UserProfileHolder.profile.build())
+                .setUid(user.UserProfileHolder.getCurrentUser().getUid())
                 .setFeedbackType(com.welnenor.proto.FeedbackType.FEEDBACK_TYPE_UNSPECIFIED)
                 .setParamType(type)
                 .setContent(content)
                 .setContact(contact)
+                .addAllPicUrl(picUrls)
                 .build();
-        return app.grpc.FileUploadGrpc.newBlockingStub(holder.channel).feedback(request).getId();
+        return api.feedback(request).blockingFirst().getId();
+    }
+
+    /** PUTs the image's bytes to url with the app's HTTP client; a refused upload throws. */
+    private static void uploadImage(android.content.Context context, Uri image, String url) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(image)) {
+            if (in == null) {
+                throw new java.io.FileNotFoundException(image.toString());
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        String mimeType = context.getContentResolver().getType(image);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(bytes.toByteArray(), mimeType == null ? null : okhttp3.MediaType.parse(mimeType));
+        try (okhttp3.Response response = app.net.HttpClientHolder.client.newCall(new okhttp3.Request.Builder().url(url).put(body).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new java.io.IOException("upload of " + image + " refused: " + response.code());
+            }
+        }
     }
 
     /** One row of the feedback type chooser (item_feedback_type). */
