@@ -16,10 +16,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnenor.proto.FeedbackRequest;
 import com.welnenor.ui.common.ImageCropActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,13 +35,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.ads.AdManager;
+import app.apiserver.ApiServer;
 import app.analytics.ReportCallbackAdapter;
 import app.welnenor.global.R;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +53,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
+    private static ApiServer server;
+    private static String savedHost;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer(0, 0).start();
+        savedHost = System.getProperty("app.api.host");
+        System.setProperty("app.api.host", server.target());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+        System.setProperty("app.api.host", savedHost);
+    }
 
     @After
     public void leaveEventBus() {
@@ -138,6 +160,29 @@ public class FeedbackActivityTest {
         // a click on the camera photo removes it
         screen.binding.bottomBar.getChildAt(0).performClick();
         assertEquals(List.of(cropped), screen.selectedImages);
+
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("CommonLoadingDialog"));
+        idleUntil(() -> server.feedback(1) != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary) != null);
+        FeedbackRequest stored = server.feedback(1);
+        assertEquals("The snake game stops after level 3", stored.getContent());
+        assertEquals("player@example.org", stored.getContact());
+        assertEquals(1, stored.getParamType());
+        assertArrayEquals(Files.readAllBytes(new File(cropped.getPath()).toPath()), server.file(stored.getPicUrl(0)));
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.msg_feedback_done, 1L), ((TextView) thanks.findViewById(R.id.txt_message)).getText().toString());
+        thanks.findViewById(R.id.btn_primary).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+
+        // With the server down the error toast shows and the loader is gone.
+        server.close();
+        FeedbackActivity again = openWithType();
+        again.binding.firstInput.setText("Still broken");
+        again.findViewById(R.id.btn_feedback_send).performClick();
+        idleUntil(() -> ShadowToast.showedCustomToast(again.getString(R.string.msg_feedback_error), R.id.txt_message));
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("CommonLoadingDialog"));
     }
 
     @Test

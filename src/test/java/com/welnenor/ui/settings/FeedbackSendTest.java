@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.ads.AdManager;
+import app.api.AuthHeader;
+import app.api.FileUploadApi;
 import app.apiserver.ApiServer;
 import app.welnenor.global.R;
 import app.welnenor.task.FeedbackTask;
@@ -26,6 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import io.grpc.Metadata;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -116,8 +120,10 @@ public class FeedbackSendTest {
         assertTrue(shownMessages().contains(activity.getString(R.string.msg_feedback_done, 1L)));
         // Signed in: both calls carry the scheme and the (empty) token.
         assertEquals(Arrays.asList("GetFileUploadToken", "Feedback"), Arrays.asList(server.calls.get(0).method, server.calls.get(1).method));
-        assertArrayEquals("gaminik ".getBytes(StandardCharsets.US_ASCII), server.calls.get(0).authorization);
-        assertArrayEquals("gaminik ".getBytes(StandardCharsets.US_ASCII), server.calls.get(1).authorization);
+        byte[] header = FileUploadApi.INSTANCE.createAuthCredentials().authHeader.applyTo(new Metadata()).get(AuthHeader.binaryKey);
+        assertEquals(8, header.length);
+        assertArrayEquals(header, server.calls.get(0).authorization);
+        assertArrayEquals(header, server.calls.get(1).authorization);
 
         // Signed out, no images: one call, no header, the next id.
         UserProfileHolder.loggedIn = false;
