@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import app.picker.PickerActivity
+import app.ads.AdHolder
 import app.ads.AdStateViewModel
 import app.ads.DisplayConfig
 import app.ads.ProcessExitAction
@@ -43,6 +44,7 @@ import adsinternal.AdLog
 import adsinternal.InitThreadFlags
 
 import backpress.BackPressHandler
+import com.welnenor.ui.home.RewardedAdActivity
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -226,7 +228,9 @@ abstract class AbstractMainActivity : PickerActivity() {
 
         // a second press within two seconds exits the app
         if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
-            ExitAppTask.INSTANCE.run()
+            // With an ad held, leaving shows it first; its end closes this screen (RewardedAdActivity).
+            if (AdHolder.rewardedAd != null) startActivity(Intent(this, RewardedAdActivity::class.java))
+            else ExitAppTask.INSTANCE.run()
         } else {
             lastBackPressTime = System.currentTimeMillis()
             val appContext = applicationContext

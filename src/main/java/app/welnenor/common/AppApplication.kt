@@ -16,7 +16,7 @@ import app.ads.ConfigSettings
 import app.ads.LoadErrorHandler
 import app.ads.DeviceInfo
 import app.ads.DeviceState
-import app.ads.NetworkMonitor
+import app.ads.EventBusHolder as NetworkMonitor
 import app.api.ChannelHolder
 import app.api.CrashHandler
 import app.welnenor.task.ChannelReadyTask
