@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,8 @@ public final class PlayReviewManager extends AdController {
             // Using the application context keeps the static manager from holding an Activity. The
             // given context is used only when that is null.
             final Context applicationContext = context.getApplicationContext();
-            PlayReviewManager.reviewManager = ReviewManagerFactory.create((applicationContext != null) ? applicationContext : context);
+            // The review service's stand-in (README): the review library's own fake manager.
+            PlayReviewManager.reviewManager = new FakeReviewManager((applicationContext != null) ? applicationContext : context);
         }
 
         AppLog.debug("GooglePlayReviewManager", "requestReviewFlow begin");
@@ -46,7 +47,7 @@ public final class PlayReviewManager extends AdController {
         final ReviewManager mReviewManager = PlayReviewManager.reviewManager;
         Intrinsics.checkNotNull(mReviewManager);
 
-        // Without the Play Store app, the task fails at once with ReviewException(-1).
+        // The fake manager answers at once with a review info that only its next launch accepts.
         final Task<ReviewInfo> task = mReviewManager.requestReviewFlow();
 
         Intrinsics.checkNotNullExpressionValue(task, "manager!!.requestReviewFlow()");

@@ -10,6 +10,8 @@ import app.welnenor.common.AppApplication
 import app.support.ActivityStack
 import app.support.AppLog
 import app.task.TaskDispatcher
+import app.welnenor.task.TaskRunner
+import holder.MainActivityHolder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,7 +43,7 @@ class MainActivityLauncher(val context: Context, val newTaskFlag: Boolean) :
                     TaskDispatcher.getInstance()
                         .schedule(Runnable {
                             // look up the main activity again once it has been started
-                            mainActivity = ActivityStack.INSTANCE.findTopActivity(AbstractMainActivity::class.java)
+                            TaskRunner(MainActivityHolder()).run()
                         }, 500, TimeUnit.MILLISECONDS)
                 } else {
                     ActivityStack.INSTANCE.finishActivitiesUntil(mainActivity!!.javaClass)

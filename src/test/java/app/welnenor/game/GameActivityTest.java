@@ -50,6 +50,7 @@ import app.ads.AdManager;
 import app.ads.GameInfoManager;
 import app.ads.LocalesManager;
 import app.leaderboard.signin.GoogleLeaderboardManager;
+import app.review.LaunchReviewCallbackTest;
 import app.storage.StorageHolder;
 import app.util.VolumePopupManager;
 import app.welnenor.common.AppApplication;
@@ -135,6 +136,20 @@ public class GameActivityTest {
     static int iconOf(GameActivity activity) {
         ImageView mute = activity.findViewById(R.id.mute);
         return shadowOf(mute.getDrawable()).getCreatedFromResId();
+    }
+
+    static FirebaseAnalytics.Event lastEvent(Activity activity, String name) {
+        FirebaseAnalytics.Event found = null;
+        for (FirebaseAnalytics.Event e : FirebaseAnalytics.getInstance(activity).events) {
+            if (e.name.equals(name)) found = e;
+        }
+        return found;
+    }
+
+    static void quit(GameActivity activity) {
+        activity.findViewById(R.id.quit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        idle();
     }
 
     static String text(Dialog dialog) {
@@ -225,9 +240,7 @@ public class GameActivityTest {
         assertFalse(dialog.isShowing());
         assertTrue(luaCalls().contains("notifyGameExit"));
         assertFalse(activity.isFinishing());
-        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).events;
-        FirebaseAnalytics.Event exit = events.get(events.size() - 1);
-        assertEquals("18", exit.name);
+        FirebaseAnalytics.Event exit = lastEvent(activity, "18");
         assertEquals("1001", exit.params.getString("gameId"));
 
         await(activity::isFinishing);
@@ -323,5 +336,34 @@ public class GameActivityTest {
         activity.setLastStopTime(System.currentTimeMillis() - 600_001L);
         game.start();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void quittingAfterAMinuteOfPlayLaunchesTheReviewCardOnce() throws Exception {
+        GameActivity activity = launch(installedGame(1001));
+        activity.setTimeout(System.currentTimeMillis() - 61_000L); // the game started 61 s ago
+        quit(activity);
+        long shownAt = LaunchReviewCallbackTest.shownAt(activity);
+        assertTrue(shownAt > 0);
+        assertTrue(StorageHolder.mMMKV.getBoolean("has_submit_gpr", false));
+        FirebaseAnalytics.Event reviewed = lastEvent(activity, "10");
+        assertTrue(reviewed.params.containsKey("guid") && reviewed.params.containsKey("uid"));
+
+        activity.finish();
+        GameActivity again = launch(installedGame(1001));
+        again.setTimeout(System.currentTimeMillis() - 61_000L);
+        quit(again);
+        assertEquals(shownAt, LaunchReviewCallbackTest.shownAt(activity));
+    }
+
+    @Test
+    public void quittingWithinAMinuteOfTheGameStartAsksNoReview() throws Exception {
+        GameActivity activity = launch(installedGame(1001));
+        Cocos2dxLuaJavaBridge.gameCallApp("gameStart", 0, "{}");
+        await(() -> activity.getLastActionTime() > 0);
+        quit(activity);
+        assertTrue(luaCalls().contains("notifyGameExit"));
+        assertEquals(0L, LaunchReviewCallbackTest.shownAt(activity));
+        assertFalse(StorageHolder.mMMKV.getBoolean("has_submit_gpr", false));
     }
 }
