@@ -50,13 +50,7 @@ public final class DialogBinding {
         int[] ids = {R.id.txt_feedback_type_title, R.id.et_feedback_content, R.id.et_feedback_contact,
                 R.id.fl_feedback_type, R.id.ll_feedback_images, R.id.feedback_scroll, R.id.feedback_toolbar,
                 R.id.txt_feedback_type, R.id.btn_feedback_send};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = view.findViewById(ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
-            }
-        }
+        View[] views = ItemBinding.requireViews(view, ids);
         return new DialogBinding((LinearLayout) view, (TextView) views[0], (EditText) views[1], (EditText) views[2],
                 (FrameLayout) views[3], (LinearLayout) views[4], (ScrollView) views[5], ToolbarBinding.bind(views[6]),
                 (TextView) views[7], null, null, null, (TextView) views[8]);

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import app.welnenor.global.R;
 import app.welnenor.util.ToolbarBinding;
-import views.ViewBindings;
 
 /**
  * Holds the views of one list item layout. Every field is final and set once by the constructor,
@@ -51,15 +50,21 @@ public final class ItemBinding {
         int[] ids = {R.id.cb_settings_test_server, R.id.fl_settings_language, R.id.ll_settings_test_server,
                 R.id.fl_settings_rate_us, R.id.fl_settings_share, R.id.fl_settings_contact, R.id.fl_settings_about,
                 R.id.fl_settings_logout, R.id.settings_toolbar};
+        View[] views = requireViews(view, ids);
+        return new ItemBinding((LinearLayout) view, (CheckBox) views[0], (FrameLayout) views[1], (LinearLayout) views[2],
+                (FrameLayout) views[3], (FrameLayout) views[4], (FrameLayout) views[5], (FrameLayout) views[6],
+                (FrameLayout) views[7], ToolbarBinding.bind(views[8]));
+    }
+
+    /** The views of ids under view, in order; the first one missing throws with its name. */
+    static View[] requireViews(View view, int[] ids) {
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            views[i] = view.findViewById(ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
-        return new ItemBinding((LinearLayout) view, (CheckBox) views[0], (FrameLayout) views[1], (LinearLayout) views[2],
-                (FrameLayout) views[3], (FrameLayout) views[4], (FrameLayout) views[5], (FrameLayout) views[6],
-                (FrameLayout) views[7], ToolbarBinding.bind(views[8]));
+        return views;
     }
 }
