@@ -1,13 +1,17 @@
 // Stand-in for the app's game server (https://app.games.example and its test host): serves the
-// game catalogue (/app/games/index.json and /app/test/games/index.json) and the .cfn game packages
-// on 127.0.0.1. The catalogue is computed from the packages it holds (size and MD5 of each).
+// game catalogue (/app/games/index.json and /app/test/games/index.json), the .cfn game packages and
+// the cover and preview images it holds, on 127.0.0.1. Each catalogue entry is the one its caller
+// gives; only gameSize and gameMd5 are computed, from the package served at its downloadUrl.
 // Point the app at it with the system property "app.base.url" = baseUrl() (see ServerUrls,
-// GameListLoader, GameInfoManager.startDownload).
-// Run alone: java app.gameserver.GameServer <port> <dir with <code>-<version>.cfn files>
+// GameListLoader, GameInfoManager.startDownload, GameListAdapter).
+// Run alone: java app.gameserver.GameServer <port> <dir>, where <dir>/index.json is the catalogue (a
+// JSON array of entries) and every other file under <dir> is served at its path (packages, images).
 package app.gameserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,46 +23,39 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Stream;
 
 public final class GameServer implements Closeable {
-    /** One game the server offers: its catalogue fields and its package bytes. */
+    /** One game the server offers: its catalogue entry, as given, and its package bytes. */
     public static final class Game {
-        public final long gameId;
-        public final String gameCode;
-        public final String englishName;
-        public final int gameVerCode;
-        public final int orderId;
-        public final int landscape;
+        public final JsonObject entry;
         public final byte[] pkg;
         /** The MD5 the catalogue announces; null means the package's real MD5. */
         public volatile String advertisedMd5;
 
-        Game(long gameId, String gameCode, String englishName, int gameVerCode, int orderId, int landscape, byte[] pkg) {
-            this.gameId = gameId;
-            this.gameCode = gameCode;
-            this.englishName = englishName;
-            this.gameVerCode = gameVerCode;
-            this.orderId = orderId;
-            this.landscape = landscape;
+        Game(JsonObject entry, byte[] pkg) {
+            this.entry = entry;
             this.pkg = pkg;
         }
 
         public String downloadPath() {
-            return "/app/games/files/" + gameCode + "-" + gameVerCode + ".cfn";
+            return entry.get("downloadUrl").getAsString();
         }
     }
 
     private final HttpServer server;
     private final CopyOnWriteArrayList<Game> games = new CopyOnWriteArrayList<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
     /** While held, catalogue requests wait (at most 30 s): a test can let the app's start-up work finish first. */
     private volatile CountDownLatch catalogueGate = new CountDownLatch(0);
@@ -68,14 +65,22 @@ public final class GameServer implements Closeable {
         server.createContext("/", this::handle);
     }
 
-    public GameServer addGame(long gameId, String gameCode, String englishName, int gameVerCode, int orderId, int landscape, byte[] pkg) {
-        games.add(new Game(gameId, gameCode, englishName, gameVerCode, orderId, landscape, pkg));
+    /** Adds a catalogue entry (JSON, given without gameSize and gameMd5) and serves pkg at its downloadUrl. */
+    public GameServer addGame(String entry, byte[] pkg) {
+        Game game = new Game(JsonParser.parseString(entry).getAsJsonObject(), pkg);
+        games.add(game);
+        return addFile(game.downloadPath(), pkg);
+    }
+
+    /** Serves data at path, e.g. a cover or preview image that the catalogue names. */
+    public GameServer addFile(String path, byte[] data) {
+        files.put(path, data);
         return this;
     }
 
     public Game game(long gameId) {
         for (Game game : games) {
-            if (game.gameId == gameId) {
+            if (game.entry.get("gameId").getAsLong() == gameId) {
                 return game;
             }
         }
@@ -126,24 +131,9 @@ public final class GameServer implements Closeable {
     String indexJson() {
         JsonArray array = new JsonArray();
         for (Game game : games) {
-            JsonObject o = new JsonObject();
-            o.addProperty("gameId", game.gameId);
-            o.addProperty("gameCode", game.gameCode);
-            o.addProperty("fileName", game.gameCode + ".cfn");
-            o.addProperty("englishName", game.englishName);
-            o.addProperty("coverImage", "/app/games/images/" + game.gameCode + "_cover.png");
-            o.addProperty("previewImage", "/app/games/images/" + game.gameCode + "_preview.png");
-            o.addProperty("playMode", 0);
-            o.addProperty("downloadUrl", game.downloadPath());
+            JsonObject o = game.entry.deepCopy();
             o.addProperty("gameSize", game.pkg.length);
             o.addProperty("gameMd5", game.advertisedMd5 != null ? game.advertisedMd5 : md5Hex(game.pkg));
-            o.addProperty("gameVerCode", game.gameVerCode);
-            o.addProperty("landscape", game.landscape);
-            o.addProperty("engineType", 1);
-            o.addProperty("color", "#90A4AE");
-            o.addProperty("tagId", 0);
-            o.addProperty("orderId", game.orderId);
-            o.addProperty("leaderBoardsId", "");
             array.add(o);
         }
         return array.toString();
@@ -164,12 +154,7 @@ public final class GameServer implements Closeable {
                 body = indexJson().getBytes(StandardCharsets.UTF_8);
                 type = "application/json; charset=utf-8";
             } else {
-                for (Game game : games) {
-                    if (path.equals(game.downloadPath())) {
-                        body = game.pkg;
-                        break;
-                    }
-                }
+                body = files.get(path);
             }
         }
         try (OutputStream out = exchange.getResponseBody()) {
@@ -185,17 +170,14 @@ public final class GameServer implements Closeable {
 
     public static void main(String[] args) throws IOException {
         GameServer server = new GameServer(Integer.parseInt(args[0]));
-        File[] files = new File(args[1]).listFiles((dir, name) -> name.matches(".+-\\d+\\.cfn"));
-        if (files != null) {
-            Arrays.sort(files);
-            long id = 2001;
-            for (File file : files) {
-                String name = file.getName().substring(0, file.getName().length() - 4);
-                int dash = name.lastIndexOf('-');
-                String code = name.substring(0, dash);
-                server.addGame(id, code, code, Integer.parseInt(name.substring(dash + 1)), (int) (3000 - id), 0, Files.readAllBytes(file.toPath()));
-                id++;
+        Path dir = Paths.get(args[1]);
+        try (Stream<Path> paths = Files.walk(dir)) {
+            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                server.addFile("/" + dir.relativize(file).toString().replace(File.separatorChar, '/'), Files.readAllBytes(file));
             }
+        }
+        for (JsonElement entry : JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("index.json")), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            server.addGame(entry.toString(), server.files.get(entry.getAsJsonObject().get("downloadUrl").getAsString()));
         }
         server.start();
         System.out.println("game server on " + server.baseUrl());

@@ -105,10 +105,11 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          // must also already be recorded in itemStates.
          if (this.fragment.pendingCount != 0 && position / 2 + 1 == this.fragment.pendingCount && this.fragment.itemStates.containsKey(game.getGameId())) {
             // Preview already loaded: show it directly, resolving relative paths against the image host.
+            // The system property "app.base.url" (as in ServerUrls) replaces either host.
             RequestManager requestManager = Glide.with(this.fragment);
             String previewImage = game.getPreviewImage();
             Intrinsics.checkNotNullParameter(previewImage, "input");
-            requestManager.load(!StringsKt.startsWith(previewImage, "http://", false) && !StringsKt.startsWith(previewImage, "https://", false) ? new StringBuilder().append(ServerUrls.useTestServer ? "https://static-test.playhub.example" : "https://app.playhub.example").append(previewImage).toString() : previewImage).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
+            requestManager.load(!StringsKt.startsWith(previewImage, "http://", false) && !StringsKt.startsWith(previewImage, "https://", false) ? new StringBuilder().append(System.getProperty("app.base.url", ServerUrls.useTestServer ? "https://static-test.playhub.example" : "https://app.playhub.example")).append(previewImage).toString() : previewImage).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
          } else {
             Glide.with(this.fragment).load(ServerUrls.withBaseUrl(game.getCoverImage())).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
             // Preload the preview; the listener records the game once the preview is ready.

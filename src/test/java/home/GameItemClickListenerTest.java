@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.ads.AdManager;
 import app.ads.GameFiles;
 import app.ads.GameInfoManager;
+import app.ads.GameTestSupport;
 import app.gameserver.GameServer;
 import app.welnenor.global.R;
 import game.ExitGameTask;
@@ -69,10 +71,10 @@ public class GameItemClickListenerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new GameServer(0)
-                .addGame(FRESH, "t6fresh", "T6 Fresh", 1, 900, 0, FRESH_PKG)
-                .addGame(BROKEN, "t6broken", "T6 Broken", 1, 800, 0, "t6 broken package".getBytes(StandardCharsets.UTF_8))
-                .addGame(OTHER, "t6other", "T6 Other", 1, 700, 0, "t6 other package".getBytes(StandardCharsets.UTF_8))
-                .addGame(PUZZLE, "puzzle2048", "2048 Puzzle", 4, 100, 0, PUZZLE_V4)
+                .addGame(GameTestSupport.entry(FRESH, "t6fresh", "T6 Fresh", 1, 900), FRESH_PKG)
+                .addGame(GameTestSupport.entry(BROKEN, "t6broken", "T6 Broken", 1, 800), "t6 broken package".getBytes(StandardCharsets.UTF_8))
+                .addGame(GameTestSupport.entry(OTHER, "t6other", "T6 Other", 1, 700), "t6 other package".getBytes(StandardCharsets.UTF_8))
+                .addGame(GameTestSupport.entry(PUZZLE, "puzzle2048", "2048 Puzzle", 4, 100), PUZZLE_V4)
                 .start();
         server.game(BROKEN).advertisedMd5 = GameServer.md5Hex("not the package".getBytes(StandardCharsets.UTF_8));
         server.holdCatalogue();
@@ -273,7 +275,7 @@ public class GameItemClickListenerTest {
         return card.findViewById(R.id.progressBarWrap);
     }
 
-    void setWifi(boolean wifi) {
+    static void setWifi(boolean wifi) {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(wifi ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
@@ -281,6 +283,10 @@ public class GameItemClickListenerTest {
     }
 
     View card(String name) {
+        return card(activity, name);
+    }
+
+    static View card(Activity activity, String name) {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < grid.getChildCount(); i++) {
             View child = grid.getChildAt(i);

@@ -37,8 +37,8 @@ public class GameCatalogueStartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new GameServer(0)
-                .addGame(2001, "blocks", "Blocks", 4, 200, 0, "blocks package".getBytes(StandardCharsets.UTF_8))
-                .addGame(2002, "mines", "Mines", 1, 50, 0, "mines package".getBytes(StandardCharsets.UTF_8))
+                .addGame(GameTestSupport.entry(2001, "blocks", "Blocks", 4, 200), "blocks package".getBytes(StandardCharsets.UTF_8))
+                .addGame(GameTestSupport.entry(2002, "mines", "Mines", 1, 50), "mines package".getBytes(StandardCharsets.UTF_8))
                 .start();
         savedBaseUrl = System.getProperty("app.base.url");
         System.setProperty("app.base.url", server.baseUrl());

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared bits of the game-catalogue tests. */
-final class GameTestSupport {
+public final class GameTestSupport {
     private GameTestSupport() {
     }
 
@@ -38,6 +38,14 @@ final class GameTestSupport {
     static GameEntity game(long id, String code, int orderId, Date lastPlayTime) {
         return new GameEntity(id, code, code + ".cfn", code, "", "", 0, "/app/games/files/" + code + "-1.cfn",
                 1, "", 1, 0, 1, null, null, lastPlayTime, 0, "#000000", 0, orderId, "");
+    }
+
+    /** A game server's catalogue entry for a portrait game: no tag, no leaderboard, images it doesn't hold. */
+    public static String entry(long id, String code, String name, int version, int orderId) {
+        return "{gameId:" + id + ",gameCode:'" + code + "',fileName:'" + code + ".cfn',englishName:'" + name
+                + "',coverImage:'/app/games/images/" + code + "_cover.png',previewImage:'/app/games/images/" + code
+                + "_preview.png',playMode:0,downloadUrl:'/app/games/files/" + code + "-" + version + ".cfn',gameVerCode:"
+                + version + ",landscape:0,engineType:1,color:'#90A4AE',tagId:0,orderId:" + orderId + ",leaderBoardsId:''}";
     }
 
     static List<Long> ids(List<GameEntity> games) {

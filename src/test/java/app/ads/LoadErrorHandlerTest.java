@@ -37,7 +37,7 @@ public class LoadErrorHandlerTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new GameServer(0)
-                .addGame(2001, "blocks", "Blocks", 4, 200, 0, "blocks package".getBytes(StandardCharsets.UTF_8))
+                .addGame(GameTestSupport.entry(2001, "blocks", "Blocks", 4, 200), "blocks package".getBytes(StandardCharsets.UTF_8))
                 .start();
         savedBaseUrl = System.getProperty("app.base.url");
         System.setProperty("app.base.url", server.baseUrl());
