@@ -63,7 +63,7 @@ public final class DeferredGameAction implements Runnable {
         FeedbackActivity activity = (FeedbackActivity) this.target;
         long id = this.gameId;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        LoadingDialogFragment.Companion.showLoading(activity, "");
+        LoadingDialogFragment.Companion.dismissLoading(activity);
         String string = activity.getString(R.string.title_tips);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.title_tips)");
         // The id is boxed so it can fill the message's format argument.

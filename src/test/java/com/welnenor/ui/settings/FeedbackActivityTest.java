@@ -172,6 +172,9 @@ public class FeedbackActivityTest {
         assertArrayEquals(Files.readAllBytes(new File(cropped.getPath()).toPath()), server.file(stored.getPicUrl(0)));
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.msg_feedback_done, 1L), ((TextView) thanks.findViewById(R.id.txt_message)).getText().toString());
+        // The thank-you dialog replaces the loader that Send opened.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("CommonLoadingDialog"));
         thanks.findViewById(R.id.btn_primary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
