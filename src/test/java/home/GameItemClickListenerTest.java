@@ -43,9 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 
-import app.ads.AdManager;
 import app.ads.GameFiles;
 import app.ads.GameInfoManager;
 import app.ads.GameTestSupport;
@@ -99,7 +97,7 @@ public class GameItemClickListenerTest {
     /** One process runs every test's Application: undo what one start-up leaves in statics. */
     @After
     public void resetStatics() {
-        EventBus.getDefault().unregister(AdManager.INSTANCE);
+        GameTestSupport.leaveEventBus();
         server.holdCatalogue();
         GameFiles.cachedTime = null;
         GameFiles.gameDirectory = null;

@@ -20,7 +20,6 @@ import com.welnenor.global.I18nMainActivity;
 import com.welnenor.ui.home.HomeFragment;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,8 +35,7 @@ import java.io.ByteArrayOutputStream;
 
 import javax.imageio.ImageIO;
 
-import app.ads.AdManager;
-import app.ads.GameInfoManager;
+import app.ads.GameTestSupport;
 import app.gameserver.GameServer;
 import app.welnenor.game.GameActivity;
 import app.welnenor.global.R;
@@ -93,10 +91,7 @@ public class ServerCatalogueHomeTest {
     /** One process runs every test's Application: undo what one start-up leaves in statics. */
     @After
     public void resetStatics() {
-        EventBus.getDefault().unregister(AdManager.INSTANCE);
-        GameInfoManager.games.clear();
-        GameInfoManager.installedGames.clear();
-        GameInfoManager.recentGames.clear();
+        GameTestSupport.clearGames();
         ExitGameTask.gameContext = null;
         ExitGameTask.launching = false;
     }

@@ -17,19 +17,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Shared bits of the game-catalogue tests. */
+/** Shared bits of the tests. */
 public final class GameTestSupport {
     private GameTestSupport() {
     }
 
     /**
-     * GameInfoManager's lists and the EventBus are static and outlive a test's Application (one
-     * process, one start on a device): empty them before the next start.
+     * One Application per process in the app; here every test creates one in the same JVM, and
+     * the EventBus outlives it: AdManager leaves it before the next start.
      */
-    static void clearGames() {
+    public static void leaveEventBus() {
         if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
             EventBus.getDefault().unregister(AdManager.INSTANCE);
         }
+    }
+
+    /** GameInfoManager's lists are static too: empty them before the next start. */
+    public static void clearGames() {
+        leaveEventBus();
         GameInfoManager.games.clear();
         GameInfoManager.installedGames.clear();
         GameInfoManager.recentGames.clear();

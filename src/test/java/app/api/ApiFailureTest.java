@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.welnenor.global.R;
 import app.welnenor.task.FeedbackTask;
 import app.welnenor.task.StartupTask;
@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,9 +55,7 @@ public class ApiFailureTest {
 
     @After
     public void leaveEventBus() {
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     private static String text(Toast toast) {

@@ -10,7 +10,6 @@ import android.provider.MediaStore;
 import com.welnenor.global.I18nMainActivity;
 import com.welnenor.ui.common.ImageCropActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.core.AppApplication;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +32,7 @@ public class PickerActivityTest {
 
     @After
     public void leaveEventBus() {
-        // One Application per process in the app; here every test creates one in the same JVM.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     @Test

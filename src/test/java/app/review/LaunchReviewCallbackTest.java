@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.google.android.play.core.review.ReviewInfo;
 import com.welnenor.global.I18nMainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,7 @@ import java.io.ObjectInputStream;
 import java.time.Duration;
 import java.util.Map;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.storage.StorageHolder;
 import app.util.RateUsTask;
 import kotlin.Unit;
@@ -41,9 +40,7 @@ public class LaunchReviewCallbackTest {
     @After
     public void reset() {
         // One Application per process in the app; the review manager and EventBus are static.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
         PlayReviewManager.reviewManager = null;
         PlayReviewManager.reviewInfo = null;
     }

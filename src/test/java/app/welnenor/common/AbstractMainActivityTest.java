@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.welnenor.global.I18nMainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.welnenor.global.R;
 import backpress.BackPressHandler;
 
@@ -54,10 +53,7 @@ public class AbstractMainActivityTest {
 
     @After
     public void leaveEventBus() {
-        // One Application per process in the app; here every test creates one in the same JVM.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     /** A screen fragment that takes back presses while it wants to. */

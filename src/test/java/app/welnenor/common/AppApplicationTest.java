@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import app.ads.AdManager;
 import app.ads.DeviceState;
+import app.ads.GameTestSupport;
 import app.api.ChannelHolder;
 import app.api.CrashHandler;
 import app.storage.StorageHolder;
@@ -85,11 +86,7 @@ public class AppApplicationTest {
     @Before
     @After
     public void leaveEventBus() {
-        // One Application per process in the app; here every test creates one (lazily, after
-        // this) in the same JVM, and the EventBus outlives it.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     @Test

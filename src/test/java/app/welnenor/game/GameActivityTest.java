@@ -29,7 +29,6 @@ import com.welnenor.global.I18nMainActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.ads.GameInfoManager;
 import app.ads.LocalesManager;
 import app.leaderboard.signin.GoogleLeaderboardManager;
@@ -75,10 +74,7 @@ public class GameActivityTest {
         }
         // The next test starts the app afresh (its Application is created before @Before): the
         // process-wide state of this one goes, and the AdManager object is registered again.
-        EventBus.getDefault().unregister(AdManager.INSTANCE);
-        GameInfoManager.games.clear();
-        GameInfoManager.installedGames.clear();
-        GameInfoManager.recentGames.clear();
+        GameTestSupport.clearGames();
         LocalesManager.appUseLang = null;
         ExitGameTask.gameContext = null;
         ExitGameTask.launching = false;

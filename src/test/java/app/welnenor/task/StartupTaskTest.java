@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.storage.StorageHolder;
 import app.welnenor.global.R;
 import com.welnenor.global.I18nApp;
@@ -18,7 +18,6 @@ import user.UserProfileHolder;
 
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,11 +49,7 @@ public class StartupTaskTest {
     @Before
     @After
     public void leaveEventBus() {
-        // One Application per process in the app; here every test creates one (lazily, after
-        // this) in the same JVM, and the EventBus outlives it.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     @Test

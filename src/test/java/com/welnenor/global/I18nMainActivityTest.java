@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.GameTestSupport;
 import app.ads.GameInfoManager;
-import app.ads.AdManager;
 import app.welnenor.global.R;
 import com.welnenor.db.entity.GameEntity;
 
@@ -35,10 +34,7 @@ public class I18nMainActivityTest {
 
     @After
     public void leaveEventBus() {
-        // One Application per process in the app; here every test creates one in the same JVM.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     /**

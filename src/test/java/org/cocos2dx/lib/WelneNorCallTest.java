@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.ads.ConfigSettings;
 import app.ads.GameInfoManager;
 import app.ads.LocalesManager;
@@ -33,7 +33,6 @@ import com.welnenor.db.entity.GameEntity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -134,7 +133,7 @@ public class WelneNorCallTest {
         idle();
         RxJavaPlugins.setComputationSchedulerHandler(null);
         // Each test creates the Application again, which registers the AdManager object again.
-        EventBus.getDefault().unregister(AdManager.INSTANCE);
+        GameTestSupport.leaveEventBus();
     }
 
     static void idle() {

@@ -11,7 +11,6 @@ import com.welnenor.global.I18nMainActivity;
 import com.welnenor.global.I18nMainActivityTest;
 import com.welnenor.ui.settings.SettingsActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.ads.AdStateViewModel;
 import app.ads.GameInfoManager;
 import app.welnenor.global.R;
@@ -34,10 +33,7 @@ public class HomeFragmentTest {
 
     @After
     public void leaveEventBus() {
-        // One Application per process in the app; here every test creates one in the same JVM.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     @Test

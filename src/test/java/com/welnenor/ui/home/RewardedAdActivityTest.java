@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.a_2;
 import com.welnenor.global.BooleanCallback;
 import com.welnenor.global.I18nMainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.util.Map;
 
+import app.ads.GameTestSupport;
 import app.ads.AdHolder;
-import app.ads.AdManager;
 import app.ads.AdStateViewModel;
 import app.review.RemoteConfigSource;
 import app.welnenor.common.AppApplication;
@@ -46,9 +45,7 @@ public class RewardedAdActivityTest {
     @After
     public void reset() {
         // The EventBus and the held ad are static: one start per process.
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
         AdHolder.rewardedAd = null;
         AdStateViewModel.adShowing.setValue(Boolean.FALSE);
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.ads.LocalesManager;
 import app.settings.listeners.LanguageApplyTask;
 import app.storage.StorageHolder;
@@ -56,9 +55,7 @@ public class AppLanguageChangeActivityTest {
     public void dropRestartAndLeaveEventBus() throws Exception {
         // UiTask kind 3 ends the process: it stays pending and is never run.
         dispatcherHandler().removeCallbacksAndMessages(null);
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     private static Handler dispatcherHandler() throws Exception {

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnenor.proto.FeedbackRequest;
 import com.welnenor.ui.common.ImageCropActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,7 +37,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.apiserver.ApiServer;
 import app.analytics.ReportCallbackAdapter;
 import app.welnenor.global.R;
@@ -71,9 +70,7 @@ public class FeedbackActivityTest {
 
     @After
     public void leaveEventBus() {
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     private static String latestToast() {

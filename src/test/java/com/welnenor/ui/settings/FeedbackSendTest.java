@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.api.AuthHeader;
 import app.api.FileUploadApi;
 import app.apiserver.ApiServer;
@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import io.grpc.Metadata;
 
 import org.junit.After;
@@ -63,9 +62,7 @@ public class FeedbackSendTest {
 
     @After
     public void leaveEventBus() {
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
         UserProfileHolder.loggedIn = false;
     }
 

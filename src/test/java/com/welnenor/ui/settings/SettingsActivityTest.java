@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.welnenor.global.I18nMainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.ads.AdManager;
+import app.ads.GameTestSupport;
 import app.settings.listeners.TestModeCheckListener;
 import app.storage.StorageHolder;
 import app.task.TaskDispatcher;
@@ -40,9 +39,7 @@ public class SettingsActivityTest {
     public void leaveEventBus() throws Exception {
         // ExitAppTask ends the process: it stays pending and is never run.
         exitHandler().removeCallbacks(ExitAppTask.INSTANCE);
-        if (EventBus.getDefault().isRegistered(AdManager.INSTANCE)) {
-            EventBus.getDefault().unregister(AdManager.INSTANCE);
-        }
+        GameTestSupport.leaveEventBus();
     }
 
     private static Handler exitHandler() throws Exception {
