@@ -128,7 +128,7 @@ object GameInfoManager {
                     toast,
                     R.id.txt_message
                 ) as TextView)
-                    .setText(R.string.app_intro)
+                    .setText(R.string.message_game_install_need_wait)
                 ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT)
 
                 AppLog.debug(
@@ -377,7 +377,7 @@ object GameInfoManager {
                 }
             }
 
-            destFile.deleteOnExit()
+            destFile.delete()
             AssetFile.copyFromAsset(
                 AppApplication.instance2!!, assetsGameFilePath,
                 destFile

@@ -86,8 +86,8 @@ public final class KeyCache {
                         }
                     }
                 }
-                // putAll merges into keyMap without clearing it, so earlier keys stay unless clear
-                // ran first.
+                // Another user's or index's keys are written back and dropped before these load.
+                clear();
                 keyMap.putAll(GameDataStore.loadGameData(UserProfileHolder.userBaseBuilder.build().getUid(), index));
                 KeyCache.cachedUid = UserProfileHolder.userBaseBuilder.build().getUid();
                 KeyCache.cachedIndex = index;
@@ -120,7 +120,7 @@ public final class KeyCache {
     public final void save(int index) {
         Semaphore saveLock = KeyCache.saveLock;
         // A save already in progress makes this call skip, not wait. dirty is cleared before
-        // writing, so a put during the write sets it again.
+        // writing, so a put during the write or a failed write sets it again.
         if (saveLock.tryAcquire()) {
             try {
                 dirty = false;
@@ -128,6 +128,8 @@ public final class KeyCache {
                 GameDataStore.saveGameData(uid, index, keyMap);
             } catch (Exception e) {
                 XLog.e(e);
+                // Not written: the keys stay unsaved, so the next flush tries again.
+                dirty = true;
             } catch (Throwable th) {
                 KeyCache.saveLock.release();
                 throw th;

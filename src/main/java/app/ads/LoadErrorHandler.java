@@ -51,7 +51,7 @@ public final class LoadErrorHandler implements Consumer, ComponentRegistrarProce
 		Toast toast = new Toast(appContext);
 		Object inflate = ToastViews.inflateAndFind(appContext, R.layout.layout_toast, null, toast, R.id.txt_message);
 		TextView txt_message = (TextView) inflate;
-		txt_message.setText(R.string.app_intro);
+		txt_message.setText(R.string.message_game_list_load_failed);
 		ToastPresenter.showAt(toast, 17, 0, 0, 1);
 		});
 		// After the toast, falls back to the games bundled in assets before subscribing to game

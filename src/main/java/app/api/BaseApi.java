@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import user.UserProfileHolder;
 
+import app.storage.StorageHolder;
+
 public abstract class BaseApi {
     // Default-argument bridge: the timeout falls back to 15 seconds when bit 2 of the mask is set.
     public static Observable createCallTask$default(BaseApi baseApi, AbstractBlockingStub stub, long timeout, Function1 apiMethod, int mask, Object marker) {
@@ -48,9 +50,9 @@ public abstract class BaseApi {
         AuthHeader.AuthHeaderBuilder builder = new AuthHeader.AuthHeaderBuilder();
         String authScheme = "gaminik";
         builder.authScheme = authScheme;
-        // The token is empty, so the header value is just the scheme followed by a space.
-        ByteBuffer emptyToken = ByteBuffer.wrap(new byte[0]);
-        builder.tokenSupplier = emptyToken;
+        // The header value is the scheme, a space, then the signed-in user's token.
+        ByteBuffer token = ByteBuffer.wrap(StorageHolder.mMMKV.getString("um_user_token", "").getBytes());
+        builder.tokenSupplier = token;
         return new AuthCredentials(builder);
     }
 }

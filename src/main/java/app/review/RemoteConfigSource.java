@@ -162,9 +162,10 @@ public final class RemoteConfigSource extends ConfigSettings {
                 .onSuccessTask(config.b, new r4.a_2(config));
         ExecutorService listenerExecutor = this.executor;
         Intrinsics.checkNotNull(listenerExecutor);
-        // The shared listener only logs the result. It runs on the single-thread executor, not on
-        // the caller's thread.
+        // The shared listener logs the result and the callback gets it (false when the fetch
+        // failed). Both run on the single-thread executor, not on the caller's thread.
         fetchTask.addOnCompleteListener(listenerExecutor, FetchCallback.completeListener);
+        fetchTask.addOnCompleteListener(listenerExecutor, task -> callback.invoke(task.isSuccessful() && Boolean.TRUE.equals(task.getResult())));
         // If a key appears more than once in ConfigSettings.allKeys, its last default wins.
         LinkedHashMap defaults = new LinkedHashMap<>();
         for (ConfigKey configKey : ConfigSettings.allKeys) {

@@ -16,8 +16,8 @@ import com.elvishew.xlog.XLog;
 
 /**
  * Registered as the application's activity lifecycle callbacks. It keeps every created but not yet
- * destroyed activity in creation order, tracks the latest started one, and forwards each event to
- * listeners.
+ * destroyed activity in creation order, tracks the latest started or resumed one, and forwards
+ * each event to listeners.
  */
 public final class ActivityStack implements Application.ActivityLifecycleCallbacks {
     public static final ActivityStack INSTANCE = new ActivityStack();
@@ -103,6 +103,9 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityResumed(Activity activity) {
+        // An activity that comes back from under a translucent one is not started again, so its
+        // resume refreshes the record.
+        foregroundActivity = activity;
         for (LifecycleListener listener : lifecycleListeners) {
             listener.onLifecycleEvent(activity, Lifecycle.Event.ON_RESUME);
         }
@@ -119,8 +122,8 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
     public void onActivityStopped(Activity activity) {
         // Only the stop of the last recorded started activity counts as going to background. When
         // one activity opens another, the new one starts before the old one stops, so the old stop
-        // does not match.
-        if (Objects.equals(activity, foregroundActivity)) {
+        // does not match. Nor does the stop of an activity recreated for a configuration change.
+        if (Objects.equals(activity, foregroundActivity) && !activity.isChangingConfigurations()) {
             foregroundActivity = null;
             XLog.tag("ActivityStack").i("App enter background");
             for (ForegroundListener listener : foregroundListeners) {

@@ -29,8 +29,8 @@ public final class AssetFileKt {
         // File.getPath() normalises the path, so "a//b/" opens as "a/b".
         InputStream open = context.getAssets().open(new File(assetFilePath).getPath());
         Intrinsics.checkNotNullExpressionValue(open, "mAssetManager.open(File(assetFilePath).path)");
-        // The copy is registered for removal at normal VM exit, so it may not outlive the process.
-        file.deleteOnExit();
+        // An earlier copy is removed before this one is written.
+        file.delete();
         File parentFile = file.getParentFile();
         if (parentFile != null) {
             parentFile.mkdirs();
@@ -56,15 +56,17 @@ public final class AssetFileKt {
                 fileOutputStream.write(buffer, 0, read);
             }
         } catch (Throwable th) {
-            // Rethrows after closing the output stream; closeFinally adds any close failure to th
-            // as a suppressed exception.
+            // Rethrows after closing both streams; closeFinally adds any close failure to th as a
+            // suppressed exception.
             try {
                 throw th;
             } finally {
                 CloseableKt.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(open, th);
             }
         }
         CloseableKt.closeFinally(fileOutputStream, null);
+        CloseableKt.closeFinally(open, null);
         return file;
     }
 

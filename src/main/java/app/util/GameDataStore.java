@@ -173,6 +173,10 @@ public final class GameDataStore {
             XLog.e("game data", e);
          } catch (IOException e) {
             XLog.e("game data", e);
+            // A partly written temp file must not replace the current save.
+            if (tempFile != null) {
+               tempFile.delete();
+            }
          } finally {
             if (stream != null) {
                try {

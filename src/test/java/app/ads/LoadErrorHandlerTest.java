@@ -64,7 +64,7 @@ public class LoadErrorHandlerTest {
 
         assertEquals(1, ShadowToast.shownToastCount());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_message);
-        assertEquals(app.getString(R.string.app_intro), message.getText().toString());
+        assertEquals(app.getString(R.string.message_game_list_load_failed), message.getText().toString());
         assertEquals(expected, ids(GameInfoManager.games));
         assertEquals(2, server.hits("/app/games/index.json"));
     }

@@ -86,7 +86,8 @@ public class ApiFailureTest {
         int[] messages = {R.string.tips_api_token_invalid_error, R.string.tips_api_error_timeout,
                 R.string.tips_api_error_no_remaining, R.string.tips_api_error_invalid_argument};
         for (int i = 0; i < statuses.length; i++) {
-            new StartupTask(new StatusRuntimeException(statuses[i])).run();
+            // as the server sends them: with a description
+            new StartupTask(new StatusRuntimeException(statuses[i].withDescription("refused by the server"))).run();
             assertEquals(app.getString(messages[i]), text(ShadowToast.getLatestToast()));
         }
     }

@@ -84,7 +84,8 @@ public final class AdSignalProvider implements m10, i6.e_2{
 
     /**
      * Returns the first entry of previousPeriods that matches the player's position, or null.
-     * Passing -1 as lastReadPeriodIndex means a non-ad entry matches only when its field e is -1.
+     * Outside an ad, a non-ad entry matches only when its field e is the index of the period's next
+     * ad group after the position (-1 when there is none, or while an ad plays).
      */
     public static cg1 findBestMatch(go player, ii previousPeriods, cg1 reportedPeriod, cq period) {
         pr timeline = player.l();
@@ -92,16 +93,18 @@ public final class AdSignalProvider implements m10, i6.e_2{
         // uid stays null when timeline.o() is true; a non-null field a never equals null, so
         // nothing matches then.
         Object uid = timeline.o() ? null : timeline.f(index);
+        int nextAdGroupIndex = -1;
         if (!player.p() && !timeline.o()) {
             cq currentPeriod = timeline.d(index, period, false);
-            player.n();
+            long positionUs = player.n() * 1000L;
             int ignored = li0.a;
             Objects.requireNonNull(currentPeriod);
+            nextAdGroupIndex = currentPeriod.c(positionUs - currentPeriod.e);
         }
 
         for (int i = 0; i < previousPeriods.size(); i++) {
             cg1 mediaPeriodId = (cg1) previousPeriods.get(i);
-            if (isMatch(mediaPeriodId, uid, player.p(), player.e(), player.b(), -1)) {
+            if (isMatch(mediaPeriodId, uid, player.p(), player.e(), player.b(), nextAdGroupIndex)) {
                 return mediaPeriodId;
             }
         }
@@ -110,7 +113,7 @@ public final class AdSignalProvider implements m10, i6.e_2{
         if (!previousPeriods.isEmpty() || reportedPeriod == null) {
             return null;
         }
-        if (isMatch(reportedPeriod, uid, player.p(), player.e(), player.b(), -1)) {
+        if (isMatch(reportedPeriod, uid, player.p(), player.e(), player.b(), nextAdGroupIndex)) {
             return reportedPeriod;
         }
         return null;

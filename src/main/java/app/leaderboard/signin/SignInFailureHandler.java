@@ -43,6 +43,17 @@ public final class SignInFailureHandler implements OnFailureListener {
         this.fourth = callback;
     }
 
+    public SignInFailureHandler(
+            SQLiteEventStore eventStore,
+            String query,
+            Map metrics,
+            ClientMetrics.Builder builder) {
+        this.first = eventStore;
+        this.second = query;
+        this.third = metrics;
+        this.fourth = builder;
+    }
+
     /**
      * The field types depend on the caller: manager, activity, dialog and callback for onFailure;
      * event store, query, metrics map and builder for apply.

@@ -115,22 +115,19 @@ class TaskRunner : Runnable {
                 } else {
                     null
                 }
+                // The partial matches use the supported language that matched, not the system's variant.
                 if (locale == null) {
-                    locale = if (LocalesManager.localeInfoList.any {
+                    locale = LocalesManager.localeInfoList.firstOrNull {
                             it.language == systemLocale.language && it.script == systemLocale.script
-                        }) {
-                        Locale.Builder().setLanguage(systemLocale.language).setRegion(systemLocale.country)
-                            .setScript(systemLocale.script).build()
-                    } else {
-                        null
+                        }?.let {
+                        Locale.Builder().setLanguage(it.language).setRegion(it.country)
+                            .setScript(it.script).build()
                     }
                 }
                 if (locale == null) {
-                    locale = if (LocalesManager.localeInfoList.any { it.language == systemLocale.language }) {
-                        Locale.Builder().setLanguage(systemLocale.language).setRegion(systemLocale.country)
-                            .setScript(systemLocale.script).build()
-                    } else {
-                        null
+                    locale = LocalesManager.localeInfoList.firstOrNull { it.language == systemLocale.language }?.let {
+                        Locale.Builder().setLanguage(it.language).setRegion(it.country)
+                            .setScript(it.script).build()
                     }
                 }
                 // No supported language matched, so the app falls back to en_US.

@@ -1,6 +1,7 @@
 package app.welnenor.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,10 @@ import android.provider.Settings;
 import app.ads.AdManager;
 import app.ads.DeviceState;
 import app.ads.GameTestSupport;
+import app.ads.LocalesManager;
 import app.api.ChannelHolder;
 import app.api.CrashHandler;
+import app.review.RemoteConfigSource;
 import app.storage.StorageHolder;
 import com.welnenor.db.AppDatabase;
 import com.welnenor.global.I18nApp;
@@ -21,7 +24,10 @@ import user.UserProfileHolder;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -112,6 +118,28 @@ public class AppApplicationTest {
         assertEquals("US", StorageHolder.mMMKV.getString("app_country", null));
         assertEquals("US", UserProfileHolder.profile.build().getCountryCode());
         assertEquals("en_US", UserProfileHolder.profile.build().getLocale());
+    }
+
+    @Test
+    public void remoteConfigDefaultsCallbackGetsTheFetchResult() throws Exception {
+        I18nApp app = (I18nApp) RuntimeEnvironment.getApplication();
+        AtomicReference<Boolean> activated = new AtomicReference<>();
+        ((RemoteConfigSource) app.mRemoteConfig).setDefaults(result -> {
+            activated.set(result);
+            return Unit.INSTANCE;
+        });
+        await(() -> activated.get() != null);
+        assertNotNull("the callback was called", activated.get());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void systemLocaleOfASupportedLanguageButAnotherRegionUsesTheSupportedOne() throws Exception {
+        LocalesManager.appUseLang = null;
+        RuntimeEnvironment.getApplication();
+        await(() -> LocalesManager.appUseLang != null);
+        assertEquals("en_US", LocalesManager.mSystemAppUseLang);
+        assertEquals("en_US", LocalesManager.appUseLang);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package org.cocos2dx.lib;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -58,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import time.NtpTimeManager;
+import user.UserProfileHolder;
 
 /**
  * The game's calls into the app, made the way the engine makes them (Cocos2dxLuaJavaBridge reaches
@@ -253,6 +256,37 @@ public class WelneNorCallTest {
         }
         openGame(3006, "");
         assertEquals("old", get("stage"));
+    }
+
+    @Test
+    public void aSaveThatFailsToWriteKeepsTheLastGoodSaveFile() throws Exception {
+        ActivityController<SinglePlayerGameActivity> c = openGame(3017, "");
+        save("stage", "good");
+        recreate(c);
+        File live = new File(GameDataStore.buildFilePath(0, 3017, ""));
+        byte[] good = Files.readAllBytes(live.toPath());
+
+        // the disk is full: every write to the temp file fails
+        Files.createSymbolicLink(new File(GameDataStore.buildFilePath(0, 3017, "_temp")).toPath(), new File("/dev/full").toPath());
+        save("stage", "lost");
+        c.pause().stop().destroy();
+        idle();
+        assertFalse("the failed write replaced the save file", Files.isSymbolicLink(live.toPath()));
+        assertArrayEquals(good, Files.readAllBytes(live.toPath()));
+    }
+
+    @Test
+    public void anotherUserMidGameGetsTheirOwnKeysAndTheFirstUsersAreKept() throws Exception {
+        openGame(3018, "");
+        save("coins", "50");
+        UserProfileHolder.userBaseBuilder.setUid(5L);
+        try {
+            assertEquals("", get("coins"));
+            save("coins", "9");
+        } finally {
+            UserProfileHolder.userBaseBuilder.setUid(0L);
+        }
+        assertEquals("50", get("coins"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.ads.GameTestSupport;
 import app.api.AuthHeader;
 import app.api.FileUploadApi;
 import app.apiserver.ApiServer;
+import app.storage.StorageHolder;
 import app.welnenor.global.R;
 import app.welnenor.task.FeedbackTask;
 import com.welnenor.proto.FeedbackRequest;
@@ -100,6 +101,7 @@ public class FeedbackSendTest {
         }
         activity.mSelectedType = 2;
         UserProfileHolder.userBaseBuilder.setUid(77L);
+        StorageHolder.mMMKV.putString("um_user_token", "token-42");
         UserProfileHolder.loggedIn = true;
 
         send(activity, "The sound stops", "me@example.org");
@@ -115,10 +117,10 @@ public class FeedbackSendTest {
         assertArrayEquals(images[0], server.file(stored.getPicUrl(0)));
         assertArrayEquals(images[1], server.file(stored.getPicUrl(1)));
         assertTrue(shownMessages().contains(activity.getString(R.string.msg_feedback_done, 1L)));
-        // Signed in: both calls carry the scheme and the (empty) token.
+        // Signed in: both calls carry the scheme and the user's token.
         assertEquals(Arrays.asList("GetFileUploadToken", "Feedback"), Arrays.asList(server.calls.get(0).method, server.calls.get(1).method));
         byte[] header = FileUploadApi.INSTANCE.createAuthCredentials().authHeader.applyTo(new Metadata()).get(AuthHeader.binaryKey);
-        assertEquals(8, header.length);
+        assertArrayEquals("gaminik token-42".getBytes(StandardCharsets.UTF_8), header);
         assertArrayEquals(header, server.calls.get(0).authorization);
         assertArrayEquals(header, server.calls.get(1).authorization);
 
