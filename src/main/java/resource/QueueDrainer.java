@@ -21,13 +21,14 @@ public class QueueDrainer implements Runnable {
         ActiveResources engine = this.engine;
         Objects.requireNonNull(engine);
 
-        // The loop never exits; an interrupt only sets the thread's flag again before the next
-        // pass.
+        // The loop runs until the thread is interrupted (at shutdown); the interrupt flag is set
+        // again for the thread's owner.
         while (true) {
             try {
                 engine.b((ActiveResources.ResourceWeakReference) engine.d.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
 

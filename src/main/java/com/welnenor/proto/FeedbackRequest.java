@@ -206,7 +206,7 @@ public final class FeedbackRequest extends GeneratedMessageLite<FeedbackRequest,
         this.sign_ = value.toStringUtf8();
     }
 
-    public final void setUid(long value) {
+    private void setUid(long value) {
         this.uid_ = value;
     }
 

@@ -303,7 +303,7 @@ public final class UserBase extends
     /**
      * @param value The uid to set.
      */
-    public final void setUid(long value) {
+    private void setUid(long value) {
         uid_ = value;
     }
 

@@ -117,29 +117,33 @@ public class WelneNorCall {
     private static void logInfo(String log) {
         // Nothing is logged when no proxy is set. The fallback to Log runs only when a proxy
         // exists and its log returns false.
-        if(isProxy() && !mProxy.log(log)) {
+        WelneNorProxy proxy = mProxy;
+        if(proxy != null && !proxy.log(log)) {
             Log.d(TAG, "|App Log|" + log);
         }
     }
 
     private static void gameCallApp(String method, int queue, String param) {
-        if (isProxy()) {
-            mProxy.gameCallApp(method, queue, param);
+        WelneNorProxy proxy = mProxy;
+        if (proxy != null) {
+            proxy.gameCallApp(method, queue, param);
         }
     }
 
     private static String gameCallAppSync(String method, String param) {
         // Returns "" when no proxy is set.
         String result = "";
-        if (isProxy()) {
-            result = mProxy.gameCallAppSync(method, param);
+        WelneNorProxy proxy = mProxy;
+        if (proxy != null) {
+            result = proxy.gameCallAppSync(method, param);
         }
         return result;
     }
 
     private static void notifyNativeException(String method, String error) {
-        if (isProxy()) {
-            mProxy.notifyNativeException(method, error);
+        WelneNorProxy proxy = mProxy;
+        if (proxy != null) {
+            proxy.notifyNativeException(method, error);
         }
     }
 

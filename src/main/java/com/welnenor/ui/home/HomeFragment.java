@@ -89,6 +89,8 @@ public final class HomeFragment extends PendingActionFragment {
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public List<GameEntity> games;
     public boolean hasActiveTrial;
+    /** Runs the carousel while the view exists. */
+    public Timer carouselTimer;
     public final Map<Long, Boolean> itemStates;
 
     public final String tag;
@@ -214,8 +216,9 @@ public final class HomeFragment extends PendingActionFragment {
                             if(lifecycleOwner != null) {
                                 retryCount.observe(lifecycleOwner, new HomeCallback(this));
                                 // The Timer runs CarouselTask on its own background thread every 2
-                                // s after a 2 s delay. Each run of onCreateView starts another Timer.
-                                new Timer().scheduleAtFixedRate(new CarouselTask(this), 2000L, 2000L);
+                                // s after a 2 s delay, until onDestroyView cancels it.
+                                this.carouselTimer = new Timer();
+                                this.carouselTimer.scheduleAtFixedRate(new CarouselTask(this), 2000L, 2000L);
                                 return root;
                             }
                             else {
@@ -234,6 +237,7 @@ public final class HomeFragment extends PendingActionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.carouselTimer.cancel();
         // binding is null from here on, so code that reads it later fails at its checkNotNull.
         this.binding = null;
     }

@@ -62,9 +62,10 @@ public final class RewardedAdActivity extends PickerActivity {
         if (Intrinsics.areEqual(AdStateViewModel.adShowing.getValue(), Boolean.TRUE)) {
             RewardCallback callback = new RewardCallback();
             RewardedInterstitialAd rewardedAd = AdHolder.rewardedAd;
-            // With no ad loaded, this only logs, and the activity stays open showing nothing.
+            // With no ad loaded, the callback gets false as on a failed show, so the screen closes.
             if (rewardedAd == null) {
                 Log.d("AdManager", "The rewarded interstitial ad wasn't ready yet.");
+                callback.invoke(Boolean.FALSE);
             } else {
                 rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, callback));
                 RewardedInterstitialAd readyAd = AdHolder.rewardedAd;

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.ads.GameTestSupport;
@@ -56,6 +57,25 @@ public class HomeFragmentTest {
 
         activity.findViewById(R.id.settings).performClick();
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The live threads of java.util.Timer objects. */
+    static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")).count();
+    }
+
+    @Test
+    public void theCarouselTimerEndsWithTheHomeView() throws InterruptedException {
+        long before = timerThreads();
+        ActivityController<I18nMainActivity> controller = Robolectric.buildActivity(I18nMainActivity.class).setup();
+        assertEquals(before + 1, timerThreads());
+
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && timerThreads() > before; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(before, timerThreads());
     }
 
     @Test

@@ -125,6 +125,16 @@ public class RewardedAdActivityTest {
     }
 
     @Test
+    public void withAdShowingTrueButNoAdLoadedTheAdScreenCloses() {
+        start();
+        AdHolder.rewardedAd = null;
+        AdStateViewModel.adShowing.setValue(Boolean.TRUE);
+
+        RewardedAdActivity ad = Robolectric.buildActivity(RewardedAdActivity.class).setup().get();
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
     public void theAdScreenFinishesAtOnceWhenAdShowingIsNotTrue() {
         start();
         RewardedInterstitialAd held = AdHolder.rewardedAd;

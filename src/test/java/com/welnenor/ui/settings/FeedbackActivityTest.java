@@ -186,6 +186,17 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void cropScreenTakesTheCallersMaxZoomAndNotItsTargetHeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File image = writePng(new File(app.getCacheDir(), "zoom.png"), 40, 30);
+        Intent intent = new Intent(app, ImageCropActivity.class).setData(Uri.fromFile(image))
+                .putExtra("EXTRA_OUTPUT", Uri.fromFile(new File(app.getCacheDir(), "zoom_out.png")))
+                .putExtra("EXTRA_TARGET_HEIGHT", 300).putExtra("EXTRA_MAX_ZOOM", 8);
+        ImageCropActivity crop = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
+        assertEquals(8, crop.cropImageView.getMaxZoom());
+    }
+
+    @Test
     public void textChecksShowTheirToastAndSendNothing() {
         FeedbackActivity screen = openWithType();
         screen.binding.firstInput.setText("");
