@@ -2,7 +2,6 @@ package app.ads;
 
 import android.database.Cursor;
 import android.util.Base64;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import io.reactivex.functions.Consumer;
@@ -34,7 +33,6 @@ public final class CursorRowMapper implements Consumer {
 
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        Encoding format = Encoding.of("proto");
         ArrayList list = new ArrayList<>();
         // Column 0 is not read. Columns 1 to 3 hold the backend name, the priority code and Base64
         // extras.

@@ -23,13 +23,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Log.d("AdManager", "Ad was dismissed.");
         // The callback is not invoked here. The scheduled AdLoadTask passes it true before loading
         // the next ad.
-        Function1<Boolean, Unit> callback = this.callback;
         Log.d("AdManager", "afterShowedAd.");
         // Cleared before the next load, because AdLoadTask skips loading while an ad is held.
         AdHolder.rewardedAd = null;
         AdStateViewModel.adShowing.setValue(Boolean.FALSE);
         // Preload the next ad on the main thread.
-        AndroidSchedulers.mainThread().scheduleDirect(new AdLoadTask(callback, true));
+        AndroidSchedulers.mainThread().scheduleDirect(new AdLoadTask(this.callback, true));
     }
 
     @Override

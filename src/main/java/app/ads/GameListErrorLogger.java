@@ -3,7 +3,6 @@ package app.ads;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import com.elvishew.xlog.XLog;
-import com.google.android.datatransport.Encoding;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -18,7 +17,6 @@ public final class GameListErrorLogger implements Consumer, SuccessContinuation 
 
 	@Override
 	public Task then(Object fetchResponse) {
-		Object response = fetchResponse;
 		return Tasks.forResult(null);
 	}
 
@@ -31,7 +29,6 @@ public final class GameListErrorLogger implements Consumer, SuccessContinuation 
 
 	public Object apply(Object obj) {
 		Throwable cause = (Throwable) obj;
-		Encoding encoding = Encoding.of("proto");
 		throw new SynchronizationException("Timed out while trying to open db.", cause);
 	}
 

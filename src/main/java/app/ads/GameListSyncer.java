@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.welnenor.db.entity.GameEntity;
-import com.google.android.datatransport.Encoding;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -28,7 +27,6 @@ public final class GameListSyncer implements Consumer, Deferred.DeferredHandler,
 
 	@Override
 	public Task then(Object container) {
-		Object configContainer = container;
 		return Tasks.forResult(null);
 	}
 
@@ -59,7 +57,6 @@ public final class GameListSyncer implements Consumer, Deferred.DeferredHandler,
 
 	public Object apply(Object obj) {
 		SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-		Encoding encoding = Encoding.of("proto");
 		try (android.database.Cursor cursor = sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0])) {
 			return (List) CursorRowMapper.ALT_INSTANCE.apply(cursor);
 		}

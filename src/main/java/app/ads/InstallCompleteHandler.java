@@ -21,11 +21,10 @@ public final class InstallCompleteHandler extends Lambda<Unit> implements Functi
 	 * the game from recentGames. The entity then goes to onInstalled.
 	 */
 	@Override
-	public Unit invoke(String str) {
-		String str2 = str;
-		Intrinsics.checkNotNullParameter(str2, "filePath");
+	public Unit invoke(String filePath) {
+		Intrinsics.checkNotNullParameter(filePath, "filePath");
 		entity.setPlayCount(0);
-		entity.setFilePath(str2);
+		entity.setFilePath(filePath);
 		entity.setInstallTime(new Date());
 		GameInfoManager.instance.notifyGameChanged(entity);
 		CopyOnWriteArrayList<GameEntity> recentGames = GameInfoManager.recentGames;
@@ -54,7 +53,7 @@ public final class InstallCompleteHandler extends Lambda<Unit> implements Functi
 			GameInfoManager.recentGames.remove(index);
 		}
 		AppLog.info("GameInfoManager", "game install success, id:" + entity.getGameId() + ", " + entity.getGameCode());
-		this.onInstalled.invoke((GameEntity) entity);
+		this.onInstalled.invoke(entity);
 		return Unit.INSTANCE;
 	}
 

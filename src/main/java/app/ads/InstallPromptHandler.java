@@ -19,11 +19,10 @@ public final class InstallPromptHandler extends Lambda<Unit> implements Function
 	 */
 	@Override
 	public Unit invoke(GameEntity gameEntity) {
-		GameEntity gameEntity2 = gameEntity;
-		Intrinsics.checkNotNullParameter(gameEntity2, "it");
+		Intrinsics.checkNotNullParameter(gameEntity, "it");
 		this.onDone.invoke();
 		if (this.shouldNotify) {
-			GameInfoManager.instance.launchGame(this.context, (GameEntity) gameEntity2);
+			GameInfoManager.instance.launchGame(this.context, gameEntity);
 		}
 		return Unit.INSTANCE;
 	}

@@ -24,8 +24,7 @@ public final class RewardedAdCallback extends RewardedInterstitialAdLoadCallback
     }
 
     @Override
-    public void onAdLoaded(RewardedInterstitialAd obj) {
-        RewardedInterstitialAd ad = obj;
+    public void onAdLoaded(RewardedInterstitialAd ad) {
         AdHolder.rewardedAd = ad;
         AdStateViewModel.adShowing.setValue(Boolean.TRUE);
         AppLog.info("AdManager", "onAdLoaded, adUnitId:" + this.adUnitId);
