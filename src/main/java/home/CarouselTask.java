@@ -29,8 +29,8 @@ public final class CarouselTask extends TimerTask {
     @Override
     public void run() {
         GameFiles files = GameFiles.instance;
-        // Skips the tick while GameFiles.cachedTime is set.
-        if (GameFiles.cachedTime != null) {
+        // Skips the tick while GameFiles.downloadingGameId is set.
+        if (GameFiles.downloadingGameId != null) {
             return;
         }
         // Posts the index before the increment. The counter wraps to 1 once it passes half the

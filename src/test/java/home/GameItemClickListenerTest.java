@@ -99,8 +99,8 @@ public class GameItemClickListenerTest {
     public void resetStatics() {
         GameTestSupport.leaveEventBus();
         server.holdCatalogue();
-        GameFiles.cachedTime = null;
-        GameFiles.gameDirectory = null;
+        GameFiles.downloadingGameId = null;
+        GameFiles.downloadTask = null;
         if (ExitGameTask.launchDisposable != null) {
             ExitGameTask.launchDisposable.dispose();
         }
@@ -175,7 +175,7 @@ public class GameItemClickListenerTest {
         assertEquals(View.GONE, progressWrap(card("T6 Broken")).getVisibility());
         assertNull(stored(BROKEN).getFilePath());
         assertFalse(installed(BROKEN));
-        assertNull("the download slot is free again", GameFiles.cachedTime);
+        assertNull("the download slot is free again", GameFiles.downloadingGameId);
     }
 
     @Test

@@ -67,9 +67,9 @@ public final class GameDownloadCallback implements FutureCallback<File> {
             stringBuilder2.append(", error:");
             stringBuilder2.append(exception);
             log.log(3, stringBuilder.append(stringBuilder2.toString()).toString(), exception);
-            // Every exit path clears GameFiles.cachedTime so it is recomputed after this download.
-            // Success and the later failures also clear gameDirectory.
-            GameFiles.cachedTime = null;
+            // Every exit path clears GameFiles.downloadingGameId, so the next download may start.
+            // Success and the later failures also clear downloadTask.
+            GameFiles.downloadingGameId = null;
             onError.invoke(exception);
             return;
         }
@@ -85,7 +85,7 @@ public final class GameDownloadCallback implements FutureCallback<File> {
             hex = hex.toLowerCase(locale);
             if (!Objects.equals(expected, hex)) {
                 XLog.tag("GameDownloadManager").e("file md5 invalid");
-                GameFiles.cachedTime = null;
+                GameFiles.downloadingGameId = null;
                 onError.invoke(new InvalidObjectException("file md5 invalid"));
                 // The mismatched file is deleted after onError is called; saveFile is left as it
                 // was.
@@ -98,8 +98,8 @@ public final class GameDownloadCallback implements FutureCallback<File> {
             }
             tempFile.renameTo(saveFile);
             XLog.tag("GameDownloadManager").i("downGame finished, gameId:" + gameId + ", destDir:" + destDir);
-            GameFiles.cachedTime = null;
-            GameFiles.gameDirectory = null;
+            GameFiles.downloadingGameId = null;
+            GameFiles.downloadTask = null;
             onComplete.invoke(saveFile.getAbsolutePath());
         } catch (Exception exception2) {
             Logger.Builder exceptionLogger = XLog.tag("GameDownloadManager");
@@ -117,8 +117,8 @@ public final class GameDownloadCallback implements FutureCallback<File> {
             stringBuilder3.append(", error:");
             stringBuilder3.append(exception2);
             exceptionLogger.log(3, stringBuilder3.toString(), exception2);
-            GameFiles.cachedTime = null;
-            GameFiles.gameDirectory = null;
+            GameFiles.downloadingGameId = null;
+            GameFiles.downloadTask = null;
             onError.invoke(exception2);
         }
     }

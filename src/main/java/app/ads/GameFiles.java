@@ -10,8 +10,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class GameFiles {
 	public static final GameFiles instance = null;
-	public static Future<File> gameDirectory;
-	public static Long cachedTime;
+	public static Future<File> downloadTask;
+	public static Long downloadingGameId;
 
 	static {
 		// the created lock is not kept

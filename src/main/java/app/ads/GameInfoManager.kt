@@ -77,8 +77,8 @@ object GameInfoManager {
 
         val gameId = g.gameId
         // A different game in progress stops here, before notifyDownloadStart runs.
-        if (GameFiles.cachedTime != null) {
-            if (GameFiles.cachedTime != gameId) {
+        if (GameFiles.downloadingGameId != null) {
+            if (GameFiles.downloadingGameId != gameId) {
                 val message = context.getString(R.string.message_game_install_need_wait)
                 val toast = Toast(context)
                 (ToastViews.inflateAndFind(
@@ -117,8 +117,8 @@ object GameInfoManager {
         // The same game already downloading ends here with the "installing" toast.
         // notifyDownloadStart has already been invoked at this point. Otherwise this call claims
         // the single download slot.
-        if (GameFiles.cachedTime != null) {
-            if (gameId2 != GameFiles.cachedTime) {
+        if (GameFiles.downloadingGameId != null) {
+            if (gameId2 != GameFiles.downloadingGameId) {
                 val appContext = context.applicationContext
                 val toast = Toast(appContext)
                 (ToastViews.inflateAndFind(
@@ -133,7 +133,7 @@ object GameInfoManager {
 
                 AppLog.debug(
                     "GameDownloadManager",
-                    "another game:" + GameFiles.cachedTime + " is downloading, cancel."
+                    "another game:" + GameFiles.downloadingGameId + " is downloading, cancel."
                 )
                 return
             } else {
@@ -150,12 +150,12 @@ object GameInfoManager {
                 return
             }
         } else {
-            GameFiles.cachedTime = gameId2
+            GameFiles.downloadingGameId = gameId2
         }
         val destDir: String = GameFiles.getGamesDirPath()
         val destDirFile = File(destDir)
         // mkdirs returns false when the directory already exists, so it only fails when the path
-        // is not a directory. The IOException reaches the caller after currentGameId has been set.
+        // is not a directory. The IOException reaches the caller after downloadingGameId has been set.
         if (!destDirFile.mkdirs()) {
             if (!destDirFile.isDirectory) {
                 throw IOException("Cannot create directory '$destDirFile'.")
@@ -189,8 +189,8 @@ object GameInfoManager {
             .progress(CallbackAdapter(listener))
             .write(tempFile)
         // The task is stored before the callback is set, so it is reachable through
-        // GameFiles.gameDirectory while it runs.
-        GameFiles.gameDirectory = task
+        // GameFiles.downloadTask while it runs.
+        GameFiles.downloadTask = task
         task.setCallback(taskCallbackHandler)
     }
 
