@@ -15,12 +15,12 @@ public final class AdStateViewModel extends ViewModel {
     public static MutableLiveData<String> guid;
     public static MutableLiveData<String> accountToken;
     public static MutableLiveData<String> countryCode;
-    /** The game list's load counter (the catalogue's gameListLoadCount); HomeFragment redraws on each change. */
-    public static MutableLiveData<Integer> retryCount;
+    /** How many times the game list has been loaded; HomeFragment redraws on each change. */
+    public static MutableLiveData<Integer> gameListLoadCount;
 
     static {
         INSTANCE = new AdStateViewModel();
-        // adReady and adShowing start false and retryCount starts at 0; the others start with no
+        // adReady and adShowing start false and gameListLoadCount starts at 0; the others start with no
         // value.
         adReady = new MutableLiveData<>(Boolean.FALSE);
         adShowing = new MutableLiveData<>(Boolean.FALSE);
@@ -28,7 +28,7 @@ public final class AdStateViewModel extends ViewModel {
         accountId = new MutableLiveData<>();
         accountToken = new MutableLiveData<>();
         countryCode = new MutableLiveData<>();
-        retryCount = new MutableLiveData<>(Integer.valueOf(0));
+        gameListLoadCount = new MutableLiveData<>(Integer.valueOf(0));
     }
 
     private AdStateViewModel() {

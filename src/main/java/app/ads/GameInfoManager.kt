@@ -430,9 +430,9 @@ object GameInfoManager {
 
                     sortGameList()
 
-                    // This throws if retryCount holds null. Posted, because this runs off the main
+                    // This throws if gameListLoadCount holds null. Posted, because this runs off the main
                     // thread.
-                    AdStateViewModel.retryCount.postValue(AdStateViewModel.retryCount.value!! + 1)
+                    AdStateViewModel.gameListLoadCount.postValue(AdStateViewModel.gameListLoadCount.value!! + 1)
                 }
         } catch (e: IOException) {
             AppLog.errorWithThrowable("GameInfoManager", "loadAllLocalGamesFromAssets error:" + e.message, e)

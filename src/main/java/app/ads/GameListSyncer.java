@@ -48,11 +48,11 @@ public final class GameListSyncer implements Consumer, Deferred.DeferredHandler,
 		}
 		GameInfoManager.instance.sortGameList();
 		Objects.requireNonNull(AdStateViewModel.INSTANCE);
-		androidx.lifecycle.MutableLiveData<Integer> retryCount = AdStateViewModel.retryCount;
-		Integer value = retryCount.getValue();
-		// retryCount must already hold a value here. Posted, because this runs on the io thread.
+		androidx.lifecycle.MutableLiveData<Integer> gameListLoadCount = AdStateViewModel.gameListLoadCount;
+		Integer value = gameListLoadCount.getValue();
+		// gameListLoadCount must already hold a value here. Posted, because this runs on the io thread.
 		Intrinsics.checkNotNull(value);
-		retryCount.postValue(Integer.valueOf(value + 1));
+		gameListLoadCount.postValue(Integer.valueOf(value + 1));
 	}
 
 	public Object apply(Object obj) {

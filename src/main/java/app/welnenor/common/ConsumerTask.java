@@ -98,7 +98,7 @@ public final class ConsumerTask implements Consumer<Object>, Transformer<Object,
                 // Sorted once, after all additions.
                 gim.sortGameList();
 
-                MutableLiveData<Integer> loadCount = AdStateViewModel.retryCount;
+                MutableLiveData<Integer> loadCount = AdStateViewModel.gameListLoadCount;
                 Object count = loadCount.getValue();
                 // The count must already hold a value. Otherwise this throws before the increment.
                 Objects.requireNonNull(count);

@@ -209,12 +209,12 @@ public final class HomeFragment extends PendingActionFragment {
                             Intrinsics.checkNotNull(binding7);
                             ((RecyclerView) binding7.connectivity).setAdapter(this.adapter);
                             Objects.requireNonNull(AdStateViewModel.INSTANCE);
-                            LiveData retryCount = AdStateViewModel.retryCount;
+                            LiveData gameListLoadCount = AdStateViewModel.gameListLoadCount;
                             // The observer is bound to this lifecycle owner. When it is null, the
                             // standard exception below is thrown instead of observing.
                             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             if(lifecycleOwner != null) {
-                                retryCount.observe(lifecycleOwner, new HomeCallback(this));
+                                gameListLoadCount.observe(lifecycleOwner, new HomeCallback(this));
                                 // The Timer runs CarouselTask on its own background thread every 2
                                 // s after a 2 s delay, until onDestroyView cancels it.
                                 this.carouselTimer = new Timer();

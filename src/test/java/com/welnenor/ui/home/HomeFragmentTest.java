@@ -88,7 +88,7 @@ public class HomeFragmentTest {
                 + "\"gameVerCode\":1,\"color\":\"#123456\",\"tagId\":0,\"orderId\":1}", GameEntity.class);
         try {
             GameInfoManager.INSTANCE.addOrUpdateGame(game, false);
-            AdStateViewModel.retryCount.postValue(AdStateViewModel.retryCount.getValue() + 1);
+            AdStateViewModel.gameListLoadCount.postValue(AdStateViewModel.gameListLoadCount.getValue() + 1);
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(GameInfoManager.games.size(), grid.getAdapter().getItemCount());
