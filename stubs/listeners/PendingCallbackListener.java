@@ -17,9 +17,9 @@ public final class PendingCallbackListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            pendingCallback.sessionHolder.trySetResult(task.getResult());
+            pendingCallback.taskSource.trySetResult(task.getResult());
         } else {
-            pendingCallback.sessionHolder.trySetException(task.getException());
+            pendingCallback.taskSource.trySetException(task.getException());
         }
     }
 }

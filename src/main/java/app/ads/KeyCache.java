@@ -23,7 +23,7 @@ public final class KeyCache {
     public static ConcurrentHashMap<String, byte[]> keyMap;
     public static final Semaphore loadLock;
     public static final Semaphore saveLock;
-    public static Disposable session;
+    public static Disposable flushSubscription;
 
     static {
         INSTANCE = new KeyCache();
@@ -53,10 +53,10 @@ public final class KeyCache {
      * kept.
      */
     public final void clear() {
-        Disposable current = session;
+        Disposable current = flushSubscription;
         if (current != null) {
             current.dispose();
-            session = null;
+            flushSubscription = null;
         }
         Integer index = KeyCache.cachedIndex;
         if (index != null) {
@@ -93,8 +93,8 @@ public final class KeyCache {
                 KeyCache.cachedIndex = index;
                 // The periodic flush: CursorRowMapper.accept writes the keys back while they are
                 // dirty, until clear() disposes it.
-                if (session == null) {
-                    session = Observable.interval(10L, TimeUnit.SECONDS).subscribe(CursorRowMapper.DEFAULT_INSTANCE);
+                if (flushSubscription == null) {
+                    flushSubscription = Observable.interval(10L, TimeUnit.SECONDS).subscribe(CursorRowMapper.DEFAULT_INSTANCE);
                 }
             } finally {
                 lock.release();

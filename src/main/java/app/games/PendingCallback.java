@@ -8,11 +8,11 @@ import q1.RemoteCallTask;
  * Pairs a RemoteCallTask with the TaskCompletionSource kept alongside it.
  */
 public final class PendingCallback {
-    public final RemoteCallTask resultCallback;
-    public final TaskCompletionSource sessionHolder;
+    public final RemoteCallTask call;
+    public final TaskCompletionSource taskSource;
 
-    public PendingCallback(RemoteCallTask requestContext, TaskCompletionSource taskSource) {
-        this.resultCallback = requestContext;
-        this.sessionHolder = taskSource;
+    public PendingCallback(RemoteCallTask call, TaskCompletionSource taskSource) {
+        this.call = call;
+        this.taskSource = taskSource;
     }
 }

@@ -142,7 +142,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 							Iterator it = client.pendingCallbacks.iterator();
 							while (it.hasNext()) {
 								PendingCallback pendingCallback = (PendingCallback) it.next();
-								((ClientTaskFactory) pendingCallback.resultCallback.factory).createTask(playerClient.getApplicationContext()).addOnCompleteListener(com.google.android.gms.internal.games_v2.f_2.INSTANCE, new PendingCallbackListener(pendingCallback));
+								((ClientTaskFactory) pendingCallback.call.factory).createTask(playerClient.getApplicationContext()).addOnCompleteListener(com.google.android.gms.internal.games_v2.f_2.INSTANCE, new PendingCallbackListener(pendingCallback));
 								it.remove();
 							}
 						}
