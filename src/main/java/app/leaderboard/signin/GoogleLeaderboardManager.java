@@ -80,14 +80,11 @@ public final class GoogleLeaderboardManager implements EventLogger {
                     activity.getString(R.string.title_signin_google_running));
             this.timeoutTimer = new Timer();
             TimerTask timerTask = new TimerTask() {
-                public static final int ZERO = 0;
-
                 @Override
                 public void run() {
-                    FragmentActivity s = activity;
                     AppLog.warn("GoogleGameLeaderboards", "authenticated timeout, invokeCallback");
                     GoogleLeaderboardManager.this.leaderboardShowing = false;
-                    (new Handler(Looper.getMainLooper())).post(() -> LoadingDialogFragment.Companion.dismissLoading(s));
+                    (new Handler(Looper.getMainLooper())).post(() -> LoadingDialogFragment.Companion.dismissLoading(activity));
                 }
             };
             // 3000 ms for the leaderboard request before the flag is reset.

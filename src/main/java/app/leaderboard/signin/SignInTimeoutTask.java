@@ -53,6 +53,4 @@ public final class SignInTimeoutTask extends TimerTask {
                 .post(new DialogTimeoutRunnable($dialog, $activity));
         $this_showSignInDialog.invokeCallback($callback);
     }
-
-    public static final int ZERO = 0;
 }
