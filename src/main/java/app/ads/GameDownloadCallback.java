@@ -1,6 +1,7 @@
 package app.ads;
 
 import digest.Md5Util;
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.Logger;
 import com.elvishew.xlog.XLog;
 import com.koushikdutta.async.future.FutureCallback;
@@ -66,7 +67,7 @@ public final class GameDownloadCallback implements FutureCallback<File> {
             stringBuilder2.append(tempFile);
             stringBuilder2.append(", error:");
             stringBuilder2.append(exception);
-            log.log(3, stringBuilder.append(stringBuilder2.toString()).toString(), exception);
+            log.log(LogLevel.DEBUG, stringBuilder.append(stringBuilder2.toString()).toString(), exception);
             // Every exit path clears GameFiles.downloadingGameId, so the next download may start.
             // Success and the later failures also clear downloadTask.
             GameFiles.downloadingGameId = null;
@@ -116,7 +117,7 @@ public final class GameDownloadCallback implements FutureCallback<File> {
             stringBuilder3.append(saveFile);
             stringBuilder3.append(", error:");
             stringBuilder3.append(exception2);
-            exceptionLogger.log(3, stringBuilder3.toString(), exception2);
+            exceptionLogger.log(LogLevel.DEBUG, stringBuilder3.toString(), exception2);
             GameFiles.downloadingGameId = null;
             GameFiles.downloadTask = null;
             onError.invoke(exception2);

@@ -30,7 +30,7 @@ public final class GameListLoader implements ObservableOnSubscribe {
 	public static final GameListLoader instance = new GameListLoader();
 
 	@Override
-	public final void subscribe(ObservableEmitter ge) {
+	public final void subscribe(ObservableEmitter emitter) {
 		try {
 			GameInfoManager gameInfoManager = GameInfoManager.instance;
 
@@ -40,8 +40,8 @@ public final class GameListLoader implements ObservableOnSubscribe {
 			String testHost = System.getProperty("app.base.url", "https://static-test.games.example");
 			String releaseHost = System.getProperty("app.base.url", "https://app.games.example");
 			String urlStr = isTest
-					? (!ServerUrls.useTestServer ? releaseHost : testHost) + "/app/test/games/index.json"
-					: (!ServerUrls.useTestServer ? releaseHost : testHost) + "/app/games/index.json";
+					? testHost + "/app/test/games/index.json"
+					: releaseHost + "/app/games/index.json";
 
 			Request.Builder builder = new Request.Builder();
 			builder.url(urlStr);
@@ -70,7 +70,6 @@ public final class GameListLoader implements ObservableOnSubscribe {
 						}
 						CloseableKt.closeFinally(source, null);
 					}
-					GsonHolder holder = GsonHolder.INSTANCE;
 					Gson gson = GsonHolder.getGson();
 					// The TypeToken supplies the generic list type Gson needs.
 					Type type = new GameEntityListType().getType();
@@ -84,11 +83,11 @@ public final class GameListLoader implements ObservableOnSubscribe {
 					}
 					List gsonList = (List) parsed;
 					XLog.tag("GameInfoManager").i("loadGameListFromNet,result_size:" + gsonList.size());
-					ge.onNext(gsonList);
+					emitter.onNext(gsonList);
 				} else {
 					XLog.tag("GameInfoManager").e("loadGameListFromNet failed: code=" + response.code() + " message=" + response.message());
 					Exception failure = new Exception("loadGameListFromNet failed: code=" + response.code() + " message=" + response.message());
-					ge.onError(failure);
+					emitter.onError(failure);
 				}
 			} catch (Throwable th) {
 				// Any failure closes the response before propagating.
@@ -96,7 +95,7 @@ public final class GameListLoader implements ObservableOnSubscribe {
 				throw th;
 			}
 			CloseableKt.closeFinally(response, null);
-			ge.onComplete();
+			emitter.onComplete();
 		} catch (Throwable undeclared) {
 			// Checked exceptions leave subscribe unwrapped through sneakyThrow.
 			throw sneakyThrow(undeclared);

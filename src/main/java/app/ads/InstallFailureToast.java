@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public final class InstallFailureToast extends Lambda implements Function1 {
     Toast toast = new Toast(context);
     ((TextView) ToastViews.inflateAndFind(context, R.layout.layout_toast, null, toast,
         R.id.txt_message)).setText(message);
-    ToastPresenter.showAt(toast, 17, 0, 0, 1);
+    ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
     return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -52,7 +53,7 @@ public final class LoadErrorHandler implements Consumer, ComponentRegistrarProce
 		Object inflate = ToastViews.inflateAndFind(appContext, R.layout.layout_toast, null, toast, R.id.txt_message);
 		TextView txt_message = (TextView) inflate;
 		txt_message.setText(R.string.message_game_list_load_failed);
-		ToastPresenter.showAt(toast, 17, 0, 0, 1);
+		ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
 		});
 		// After the toast, falls back to the games bundled in assets before subscribing to game
 		// updates.
