@@ -24,8 +24,8 @@ public final class GamesApiManagerSingleton {
         }
         String packageName = application.getPackageName();
         ClientOptions clientOptions = new ClientOptions(9, packageName);
-        ActivityTracker gamesContext = ActivityTracker.create(application);
-        GamesApiManagerImpl apiManager = new GamesApiManagerImpl(application, gamesContext, new SignInClientFactory(application, gamesContext, new CrashlyticsMarker(application, clientOptions)));
+        ActivityTracker activityTracker = ActivityTracker.create(application);
+        GamesApiManagerImpl apiManager = new GamesApiManagerImpl(application, activityTracker, new SignInClientFactory(application, activityTracker, new CrashlyticsMarker(application, clientOptions)));
         // another thread may have stored its instance first
         while (!atomicReference.compareAndSet(null, apiManager) && atomicReference.get() == null) {
         }

@@ -17,7 +17,7 @@ public final class LoadCurrentPlayerOperation implements com.google.android.gms.
     @Override
     public void accept(Object client, Object source) throws RemoteException {
         GamesClientImpl gamesClient = (GamesClientImpl) client;
-        TaskCompletionSource task = (TaskCompletionSource) source;
+        TaskCompletionSource taskSource = (TaskCompletionSource) source;
         // Fails before touching the service when the client is not connected.
         if (!gamesClient.isConnected()) {
             throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
@@ -47,6 +47,6 @@ public final class LoadCurrentPlayerOperation implements com.google.android.gms.
         }
         // May be null when the fetch returned no rows.
         PlayerEntity player = gamesClient.currentPlayer;
-        task.setResult(player);
+        taskSource.setResult(player);
     }
 }
