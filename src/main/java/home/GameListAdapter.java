@@ -74,7 +74,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // Index games.size() exists only when hasActiveTrial added the extra slot, so this branch
       // never reads past the list.
       if (position == this.fragment.games.size()) {
-         app = AppApplication.Companion.getInstance2();
+         app = AppApplication.Companion.getInstance();
          Intrinsics.checkNotNull(app);
          config = app.mRemoteConfig;
          // The config value is in seconds, and Date wants milliseconds. For example, 90 becomes

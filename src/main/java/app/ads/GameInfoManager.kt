@@ -339,7 +339,7 @@ object GameInfoManager {
         // same file.
         val oldPrivatePath =
             assetsGameDir + "/" + gameEntity.gameCode + ".cfn"
-        val dest = AppApplication.instance2!!.baseContext.filesDir.toString() + "/" + oldPrivatePath
+        val dest = AppApplication.instance!!.baseContext.filesDir.toString() + "/" + oldPrivatePath
         val destFile = File(dest)
         try {
             val expectedMd5 = gameEntity.gameMd5
@@ -379,7 +379,7 @@ object GameInfoManager {
 
             destFile.delete()
             AssetFile.copyFromAsset(
-                AppApplication.instance2!!, assetsGameFilePath,
+                AppApplication.instance!!, assetsGameFilePath,
                 destFile
             )
             if (!AssetFile.isMd5Match(destFile, expectedMd5)) {
@@ -414,7 +414,7 @@ object GameInfoManager {
      */
     fun loadLocalGamesFromAssets() {
         try {
-            AppApplication.instance2!!.assets.open("games/index.json")
+            AppApplication.instance!!.assets.open("games/index.json")
                 .use {
                     val games: List<GameEntity> = GsonHolder.getGson().fromJson(
                         InputStreamReader(it),

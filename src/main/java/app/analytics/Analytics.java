@@ -19,7 +19,7 @@ public final class Analytics {
         for (int i = 0; i + 1 < params.length; i += 2) {
             values.put(String.valueOf(params[i]), String.valueOf(params[i + 1]));
         }
-        AppApplication application = AppApplication.Companion.getInstance2();
+        AppApplication application = AppApplication.Companion.getInstance();
         if (application == null) {
             return;
         }

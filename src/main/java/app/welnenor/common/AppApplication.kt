@@ -120,7 +120,7 @@ abstract class AppApplication : BaseAppApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        instance2 = this
+        instance = this
 
         var input: BufferedReader? = null
         val modLine: String? = try {
@@ -192,7 +192,7 @@ abstract class AppApplication : BaseAppApplication() {
             AppDatabase.instance?.close()
             XLog.tag("AppDatabase").d("open user db:user_db.db")
             AppDatabase.instance = Room.databaseBuilder(
-                instance2!!.applicationContext,
+                instance!!.applicationContext,
                 AppDatabase::class.java,
                 "user_db.db"
             ).build()
@@ -351,6 +351,6 @@ abstract class AppApplication : BaseAppApplication() {
 
     companion object {
 
-        var instance2: AppApplication? = null
+        var instance: AppApplication? = null
     }
 }

@@ -38,7 +38,7 @@ public final class AdLoadLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // Test banner ad unit
                     adUnitId = "ca-app-pub-3940256099942544/6300978111";
                 } else {
-                    AppApplication app = AppApplication.Companion.getInstance2();
+                    AppApplication app = AppApplication.Companion.getInstance();
                     ConfigSettings remoteConfig = app.mRemoteConfig;
                     adUnitId = remoteConfig.getString(ConfigSettings.gameBannerAdUnitIdKey);
                 }

@@ -230,7 +230,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
                     val score = (json.get("score") as Number).toLong()
                     val boardId = gameContext?.game?.leaderBoardsId
                     if (!TextUtils.isEmpty(boardId)) {
-                        AppApplication.instance2!!.mDelegate.getLogger().submitScore(this, gameId, score)
+                        AppApplication.instance!!.mDelegate.getLogger().submitScore(this, gameId, score)
                     }
                     AppLog.debug(getTag(), "saveUserScore:$score")
                 } catch (e: JSONException) {
@@ -333,7 +333,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         if (isFinishing) return
 
         if (result != 0) {
-            val context: Context = AppApplication.instance2!!
+            val context: Context = AppApplication.instance!!
             val message = getString(R.string.message_game_load_failed)
             val finalMessage = String.format(message, result.toString())
             val applicationContext = context.applicationContext
@@ -723,7 +723,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
      */
     fun showPopAd() {
         val ad = interstitialAd ?: return
-        val intervalSeconds = AppApplication.instance2!!.mRemoteConfig.getInt(ConfigSettings.diedShowPopAdMinIntervalKey)
+        val intervalSeconds = AppApplication.instance!!.mRemoteConfig.getInt(ConfigSettings.diedShowPopAdMinIntervalKey)
         val now = System.currentTimeMillis()
         if (now - lastShowPopAdTime < intervalSeconds * 1000L) return
         lastShowPopAdTime = now
@@ -760,7 +760,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         // 1,060,000 is exactly 60 s, so the rate prompt can show.
         if (now - getLastActionTime() >= 60000L) {
             AppLog.debug(getTag(), "autoShowPlayStoreReview")
-            AppApplication.instance2!!.mDelegate.getConfig()
+            AppApplication.instance!!.mDelegate.getConfig()
             if (!StorageHolder.mMMKV.getBoolean("has_submit_gpr", false)) {
                 AndroidSchedulers.mainThread().scheduleDirect(RateUsTask(true, this, false))
             }
@@ -774,7 +774,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         val adId = if (AppInfo.isSnapshot(this)) {
             "ca-app-pub-3940256099942544/1033173712"
         } else {
-            AppApplication.instance2!!.mRemoteConfig.getString(ConfigSettings.gamePopAdUnitIdKey)
+            AppApplication.instance!!.mRemoteConfig.getString(ConfigSettings.gamePopAdUnitIdKey)
         }
 
         // A failed load clears interstitialAd, so a stale ad is never kept.

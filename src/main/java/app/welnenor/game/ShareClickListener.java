@@ -35,7 +35,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GameActivity activity = (GameActivity) this.target;
-                AppApplication app = AppApplication.Companion.getInstance2();
+                AppApplication app = AppApplication.Companion.getInstance();
                 // Shows the leaderboard of the activity's game.
                 app.mDelegate.getLogger().showLeaderboard(activity, activity.getGameId());
                 return;

@@ -304,7 +304,7 @@ public class GameActivityTest {
         assertEquals(View.VISIBLE, board.getVisibility());
         board.performClick();
         GoogleLeaderboardManager manager =
-                (GoogleLeaderboardManager) AppApplication.Companion.getInstance2().mDelegate.getLogger();
+                (GoogleLeaderboardManager) AppApplication.Companion.getInstance().mDelegate.getLogger();
         assertTrue("showLeaderboard reached", manager.leaderboardShowing);
     }
 

@@ -153,10 +153,10 @@ public final class HomeFragment extends PendingActionFragment {
                                 Intrinsics.checkNotNullExpressionValue(item, "item");
                                 games.add(item);
                             }
-                            AppApplication application = AppApplication.Companion.getInstance2();
+                            AppApplication application = AppApplication.Companion.getInstance();
                             Intrinsics.checkNotNull(application);
                             if(application.mRemoteConfig.getBoolean(ConfigSettings.showComingSoonGameKey)) {
-                                AppApplication application2 = AppApplication.Companion.getInstance2();
+                                AppApplication application2 = AppApplication.Companion.getInstance();
                                 Intrinsics.checkNotNull(application2);
                                 // The remote value is in seconds, so it is multiplied by 1000 to
                                 // get milliseconds. 7200000 ms is two hours, so the flag is set
