@@ -3,6 +3,7 @@ package app.welnenor.game
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +13,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -128,7 +130,6 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
     var pendingWriteFile: String? = null
 
     open fun notifyGame(funcName: String?, jsonArgs: String?) {
-        getBaseGameView()
         getBaseGameView().callGame(funcName!!, jsonArgs!!)
     }
 
@@ -266,7 +267,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
      * first. Request code 1 must match the check in onRequestPermissionsResult.
      */
     override fun onMessage(filePath: String?) {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             pendingWriteFile = filePath
             ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 1)
             return
@@ -371,11 +372,9 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
      */
     override fun onLittleGameExitOK() {
         XLog.tag(getTag()).i("onLittleGameExitOK")
-        getBaseGameView()
         getBaseGameView().destroy()
         getGameLifecycle().moveTo(BridgeContext.State.STATE_RELEASED)
         gameDestroyed = true
-        getBaseGameView()
         getBaseGameView().onExitFinished()
         if (!isFinishing) finish()
     }
@@ -567,7 +566,6 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         super.onPause()
         adView?.pause()
         if (!gameDestroyed) {
-            getBaseGameView()
             getBaseGameView().onPause()
         }
         paused = true
@@ -582,7 +580,7 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (1 == requestCode && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && !TextUtils.isEmpty(pendingWriteFile)) {
+        if (1 == requestCode && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && !TextUtils.isEmpty(pendingWriteFile)) {
             val file = pendingWriteFile
             pendingWriteFile = null
             Schedulers.io().scheduleDirect { saveToGallery(file) }
@@ -596,7 +594,6 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         super.onResume()
         adView?.resume()
         if (!gameDestroyed) {
-            getBaseGameView()
             getBaseGameView().onResume()
         }
         paused = false
@@ -607,7 +604,6 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
 
     override fun onStart() {
         super.onStart()
-        getBaseGameView()
         getBaseGameView().onStart()
         // lastStopTime is 0 until the first onStop(). 600000 ms is 10 minutes in the background,
         // after which the activity finishes.
@@ -619,7 +615,6 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
 
     override fun onStop() {
         super.onStop()
-        getBaseGameView()
         getBaseGameView().onStop()
         lastStopTime = System.currentTimeMillis()
     }
@@ -652,12 +647,12 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
             val window1 = dialog.window
             // This flag is set before show() and cleared after the dialog's system UI visibility
             // is set; keep that order around show().
-            window1!!.setFlags(8, 8)
+            window1!!.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             dialog.show()
             val window2 = dialog.window
             window2!!.decorView.systemUiVisibility = 4610
             val window3 = dialog.window
-            window3!!.clearFlags(8)
+            window3!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
     }
 
@@ -825,14 +820,12 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         // its own save file.
         KeyCache.INSTANCE.clear()
 
-        getBaseGameView()
         getGameLifecycle().moveTo(BridgeContext.State.STATE_RELEASING)
         getBaseGameView().release()
         getGameLifecycle().moveTo(BridgeContext.State.STATE_RELEASED)
 
         gameDestroyed = true
 
-        getBaseGameView()
         getBaseGameView().destroy()
 
         // Reached from finish() and onDestroy() too; this check stops finish() from being called a
@@ -881,7 +874,6 @@ abstract class GameActivity : AppCompatActivity(), ILittleGameInterface, BridgeH
         }
         baseGameView.initGame(this, engineType, userId, "", "", resPath, path, langId, debug, official, md5, AdStateViewModel.accountId.value, AdStateViewModel.accountToken.value)
 
-        getBaseGameView()
         getBaseGameView().start()
 
         // The stored mute flag is read after start() and before the view is attached.
