@@ -11,7 +11,6 @@ import app.util.UiTask;
 import com.elvishew.xlog.XLog;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import kotlin.jvm.internal.Intrinsics;
 import messaging.MessageService;
 
 import com.welnenor.ui.settings.FeedbackActivity;
@@ -52,17 +51,12 @@ public final class FeedbackTask implements Runnable {
                 FeedbackActivity activity = (FeedbackActivity) this.first;
                 String content = (String) this.second;
                 String contact = (String) this.third;
-                int marker = FeedbackActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(content, "$content");
-                Intrinsics.checkNotNullParameter(contact, "$contact");
                 // Submission runs on this thread. Success or failure is posted to the main thread,
                 // and any Exception from the type lookup or the submit takes the failure path.
                 try {
                     Context applicationContext = activity.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     Integer type = activity.mSelectedType;
-                    Intrinsics.checkNotNull(type);
+                    Objects.requireNonNull(type);
                     long id = activity.submitFeedback(applicationContext, type, content, contact, activity.selectedImages);
                     XLog.i("doFeedback success, id:" + id);
                     AndroidSchedulers.mainThread().scheduleDirect(new DeferredGameAction(activity, id));
@@ -75,7 +69,6 @@ public final class FeedbackTask implements Runnable {
                 MessageService service = (MessageService) this.first;
                 Intent intent = (Intent) this.second;
                 TaskCompletionSource taskSource = (TaskCompletionSource) this.third;
-                int serviceMarker = MessageService.INIT_MARKER;
                 // A null service throws before the intent is handled, and then the task result is
                 // never set.
                 Objects.requireNonNull(service);

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.bridge.CocosGameLauncher;
 import app.bridge.PlatformBridge;
-import kotlin.jvm.internal.Intrinsics;
 import app.game.db.GameDao;
 import app.ads.GameInfoManager;
 import io.reactivex.rxjava3.core.Maybe;
@@ -40,7 +39,6 @@ public final class GameSaveTask implements Runnable {
                 return;
             case 1:
                 PlatformBridge launcher = (CocosGameLauncher) this.target;
-                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 PlatformBridge.PlatformHost platformHost = launcher.callbacks;
                 if (platformHost != null) {
                     platformHost.finishSession();
@@ -50,8 +48,6 @@ public final class GameSaveTask implements Runnable {
                 // Merges the incoming game with any stored row, then writes it. The blockingGet calls
                 // wait on this thread for each database result.
                 final GameEntity gameEntity = (GameEntity) this.target;
-                GameInfoManager gameInfoManager = GameInfoManager.INSTANCE;
-                Intrinsics.checkNotNullParameter(gameEntity, "$gameEntity");
                 AppDatabase appDatabase = AppDatabase.instance;
                 GameDao gameDao;
                 Maybe<GameEntity> lookup;

@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.firebase.encoders.DataEncoder;
 
 import components.VersionComponent;
-import kotlin.jvm.internal.Intrinsics;
 import reportmodel.FileEntry;
 import reports.ReportJson;
 
@@ -66,10 +65,10 @@ public final class SaveImageTask implements Function, VersionComponent.Extractor
             missing = "";
         }
         if (contents == null) {
-            missing = Intrinsics.stringPlus(missing, " contents");
+            missing = missing + " contents";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(Intrinsics.stringPlus("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new FileEntry(filename, contents, null);
     }

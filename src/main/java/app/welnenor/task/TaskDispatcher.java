@@ -26,7 +26,6 @@ import futures.ChainedFuture;
 import futures.Transform;
 import app.leaderboard.signin.GoogleLeaderboardManager;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import transport.scheduling.DrainPendingTask;
 import scheduling.WorkScheduler;
 import app.support.AppLog;
@@ -197,7 +196,6 @@ public final class TaskDispatcher implements Function, OnSuccessListener, OnComp
             case 5:
                 ChainedFuture future = (ChainedFuture) this.first;
                 Transform transform = (Transform) this.second;
-                int marker = ChainedFuture.INIT_MARKER;
                 // An upstream error skips the transform. If the transform itself throws, the
                 // future fails with that exception and nothing is chained.
                 if (error != null) {
@@ -216,7 +214,6 @@ public final class TaskDispatcher implements Function, OnSuccessListener, OnComp
             default:
                 DrainPendingTask drainPendingTask = (DrainPendingTask) this.first;
                 ChainedFuture targetFuture = (ChainedFuture) this.second;
-                int initMarker = ChainedFuture.INIT_MARKER;
                 if (error == null) {
                     // The drain target is completed first. If that throws, its exception replaces
                     // the null error passed on to targetFuture, together with obj.
@@ -236,8 +233,6 @@ public final class TaskDispatcher implements Function, OnSuccessListener, OnComp
         GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.first;
         FragmentActivity activity = (FragmentActivity) this.second;
         Intent intent = (Intent) obj;
-        Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter(activity, "$activity");
         AppLog.debug("GoogleGameLeaderboards", "showLeaderboard success");
         ActivityCompat.startActivityForResult(activity, intent, 9004, null);
     }
@@ -246,9 +241,6 @@ public final class TaskDispatcher implements Function, OnSuccessListener, OnComp
     public void onComplete(Task mTask) {
         GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.first;
         Function2 callback = (Function2) this.second;
-        Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter(callback, "$callback");
-        Intrinsics.checkNotNullParameter(mTask, "mTask");
         // Timer.cancel discards any task it still has scheduled. The field is then cleared before
         // the player id is recorded.
         Timer timer = manager.timeoutTimer;

@@ -4,9 +4,7 @@ import app.bridge.CocosGameLauncher;
 import app.bridge.PlatformBridge;
 import com.google.firebase.inject.Provider;
 import di.LazySet;
-import di.Registry;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import app.leaderboard.signin.GoogleLeaderboardManager;
 
 import java.util.ArrayList;
@@ -46,8 +44,6 @@ public final class TaskRunner2 implements Runnable {
             case 1:
                 PlatformBridge launcher = (CocosGameLauncher) this.first;
                 String jsonStr = (String) this.second;
-                Intrinsics.checkNotNullParameter(launcher, "this$0");
-                Intrinsics.checkNotNullParameter(jsonStr, "$jsonStr");
                 PlatformBridge.PlatformHost platformHost = launcher.callbacks;
                 // Without an attached host, the finish message is dropped.
                 if (platformHost != null) {
@@ -57,15 +53,12 @@ public final class TaskRunner2 implements Runnable {
             case 2:
                 Function2 callback = (Function2) this.first;
                 GoogleLeaderboardManager manager = (GoogleLeaderboardManager) this.second;
-                Intrinsics.checkNotNullParameter(callback, "$callback");
-                Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Reports the manager's state as it is when this runs, not when it was posted.
                 callback.invoke(manager.authenticated, manager.playerId);
                 return;
             default:
                 LazySet lazySet = (LazySet) this.first;
                 Provider provider = (Provider) this.second;
-                int marker = Registry.INIT_MARKER;
                 // The null check and the add happen under one lock. Before values exist, providers
                 // are queued; afterwards each is resolved at once through provider.get().
                 synchronized (lazySet) {

@@ -54,15 +54,12 @@ public final class UiRunnable implements Runnable {
                 return;
             case 1:
                 PlatformBridge launcher = (CocosGameLauncher) this.target;
-                Intrinsics.checkNotNullParameter(launcher, "this$0");
                 PlatformBridge.PlatformHost platformHost = launcher.callbacks;
                 // With no host attached, muteVolume receives false.
                 Cocos2dxHelper.muteVolume(platformHost != null ? platformHost.isConnected() : muted);
                 return;
             case 2:
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                int marker = FeedbackActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The subtitle shows the type name in primary colour and emits true only when a
                 // type is selected and has a name. Every other case shows the hint in secondary
                 // colour and emits false.
@@ -76,7 +73,6 @@ public final class UiRunnable implements Runnable {
                     // A selected type without a name in the map falls back to the hint path below.
                     if (map.get(num) != null) {
                         dialogBinding = activity.binding;
-                        Intrinsics.checkNotNull(dialogBinding);
                         TextView textView = dialogBinding.subtitle;
                         Map<Integer, String> names = activity.mFeedbackNames;
                         if (names == null) {
@@ -84,10 +80,8 @@ public final class UiRunnable implements Runnable {
                             throw null;
                         }
                         Integer selected = activity.mSelectedType;
-                        Intrinsics.checkNotNull(selected);
                         textView.setText(names.get(selected));
                         DialogBinding colorBinding = activity.binding;
-                        Intrinsics.checkNotNull(colorBinding);
                         TextView coloredView = colorBinding.subtitle;
                         DensityUtils densityUtils = DensityUtils.INSTANCE;
                         coloredView.setTextColor(DensityUtils.getColor(activity, R.color.primary_text));
@@ -96,10 +90,8 @@ public final class UiRunnable implements Runnable {
                     }
                 }
                 hintBinding = activity.binding;
-                Intrinsics.checkNotNull(hintBinding);
                 hintBinding.subtitle.setText(activity.getString(R.string.label_feedback_type_hint));
                 hintColorBinding = activity.binding;
-                Intrinsics.checkNotNull(hintColorBinding);
                 TextView hintView = hintColorBinding.subtitle;
                 DensityUtils hintDensityUtils = DensityUtils.INSTANCE;
                 hintView.setTextColor(DensityUtils.getColor(activity, R.color.secondary_text));
