@@ -85,11 +85,10 @@ public final class ActionCallback implements
     }
 
     @Override
-    public void onResult(Boolean aBoolean) {
+    public void onResult(Boolean granted) {
         AbstractMainActivity activity = (AbstractMainActivity) first;
         String value = (String) second;
         // Unboxing throws if the result is null.
-        Boolean granted = (Boolean) aBoolean;
         if (granted) {
             activity.finish();
             // Only this permission also marks the ad as ready. Any other granted permission just

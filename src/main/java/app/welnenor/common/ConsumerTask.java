@@ -2,7 +2,6 @@ package app.welnenor.common;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdStateViewModel;
 import app.ads.GameInfoManager;
@@ -93,17 +92,16 @@ public final class ConsumerTask implements Consumer<Object>, Transformer<Object,
                     if (TextUtils.isEmpty(entity.getFilePath())) {
                         continue;
                     }
-                    GameInfoManager.INSTANCE.recordInstalledGame(entity);
+                    gim.recordInstalledGame(entity);
                 }
                 // Sorted once, after all additions.
                 gim.sortGameList();
 
-                MutableLiveData<Integer> loadCount = AdStateViewModel.gameListLoadCount;
-                Object count = loadCount.getValue();
+                Integer count = AdStateViewModel.gameListLoadCount.getValue();
                 // The count must already hold a value. Otherwise this throws before the increment.
                 Objects.requireNonNull(count);
                 // Not atomic: a read of 2 stores 3.
-                loadCount.postValue(((Number) count).intValue() + 1);
+                AdStateViewModel.gameListLoadCount.postValue(count + 1);
 
                 // Runs after the count update, so observers see the increment before the asset and
                 // subscription steps.

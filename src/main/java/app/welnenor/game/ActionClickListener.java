@@ -47,16 +47,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         && ((Number) activity.targetHeight.getValue()).intValue() != 0) {
                     // PNG output uses quality 100 and JPEG uses 90. The same rule applies in both
                     // branches.
-                    CropImageView cropImageView = activity.cropImageView;
-                    cropImageView.saveCroppedImageAsync((Uri) activity.outputUri.getValue(),
+                    activity.cropImageView.saveCroppedImageAsync((Uri) activity.outputUri.getValue(),
                             activity.isPng() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                             activity.isPng() ? 100 : 90, ((Number) activity.targetWidth.getValue()).intValue(),
                             ((Number) activity.targetHeight.getValue()).intValue(), CropImageView.RequestSizeOptions.RESIZE_INSIDE);
                 } else {
                     // Reached when either dimension is 0. For example, a 300x0 request asks for no
                     // resize.
-                    CropImageView cropImageView = activity.cropImageView;
-                    cropImageView.saveCroppedImageAsync((Uri) activity.outputUri.getValue(),
+                    activity.cropImageView.saveCroppedImageAsync((Uri) activity.outputUri.getValue(),
                             activity.isPng() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                             activity.isPng() ? 100 : 90, 0, 0, CropImageView.RequestSizeOptions.NONE);
                 }

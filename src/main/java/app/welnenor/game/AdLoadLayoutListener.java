@@ -38,9 +38,7 @@ public final class AdLoadLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     // Test banner ad unit
                     adUnitId = "ca-app-pub-3940256099942544/6300978111";
                 } else {
-                    AppApplication app = AppApplication.Companion.getInstance();
-                    ConfigSettings remoteConfig = app.mRemoteConfig;
-                    adUnitId = remoteConfig.getString(ConfigSettings.gameBannerAdUnitIdKey);
+                    adUnitId = AppApplication.Companion.getInstance().mRemoteConfig.getString(ConfigSettings.gameBannerAdUnitIdKey);
                 }
                 adView.setAdUnitId(adUnitId);
             }
@@ -48,8 +46,7 @@ public final class AdLoadLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (adView1 != null) {
                 adView1.setAdSize(activity.createAdSize());
             }
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = requestBuilder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             AppLog.debug(activity.getTag(),
                     new StringBuilder().append("loadAdBanner, adSize:").append(activity.createAdSize().getWidth()).append('x')
                     .append(activity.createAdSize().getHeight()).toString());

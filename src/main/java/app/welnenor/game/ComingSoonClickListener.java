@@ -53,7 +53,7 @@ public final class ComingSoonClickListener implements View.OnClickListener {
                 Object[] formatArgs = {dateStr};
                 // The date text fills the format argument of title_game_coming. The toast is
                 // centered and uses the short duration (0).
-                String message = fragment.requireContext().getString(R.string.title_game_coming, formatArgs);
+                String message = context.getString(R.string.title_game_coming, formatArgs);
                 Context applicationContext = context.getApplicationContext();
                 Toast toast = new Toast(applicationContext);
                 toast.setView(LayoutInflater.from(applicationContext).inflate(R.layout.layout_toast, null));

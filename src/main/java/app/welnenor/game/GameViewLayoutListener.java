@@ -3,8 +3,6 @@ package app.welnenor.game;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import org.cocos2dx.lib.ResizeLayout;
-
 /**
  * Waits for the container's first layout, then starts the game view once.
  */
@@ -25,9 +23,6 @@ public final class GameViewLayoutListener implements ViewTreeObserver.OnGlobalLa
         // finishing, the listener stays attached and does nothing.
         container.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         GameActivity activity = this.activity;
-        ResizeLayout gameViewContainer = activity.getLayout();
-        String gameFile = activity.getFilePath();
-        String gameName = this.activity.getGameUserId();
-        activity.startGame(gameViewContainer, gameName, gameFile, "", false, false, this.activity.getGameMd5());
+        activity.startGame(activity.getLayout(), activity.getGameUserId(), activity.getFilePath(), "", false, false, activity.getGameMd5());
     }
 }

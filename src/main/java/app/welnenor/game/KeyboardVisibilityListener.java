@@ -23,9 +23,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         FrameLayout container = activity.getLayout();
         // visibleRect is reused and overwritten on each pass.
         container.getWindowVisibleDisplayFrame(activity.visibleRect);
-        FrameLayout container1 = activity.getLayout();
         // The keyboard counts as shown when it hides at least thresholdPx of the container.
-        if (container1.getHeight() - activity.visibleRect.height() >= thresholdPx) {
+        if (container.getHeight() - activity.visibleRect.height() >= thresholdPx) {
             // E.g. a 2000 px container with a 1300 px visible frame has 700 px hidden, which
             // counts as shown for any threshold up to 700.
             activity.updateSoftInputVisible(true);

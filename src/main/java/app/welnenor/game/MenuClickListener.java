@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import app.welnenor.global.R;
 
-import app.ads.ui.DialogBinding;
-
 import com.welnenor.ui.home.HomeFragment;
 import com.welnenor.ui.settings.AppLanguageChangeActivity;
 import com.welnenor.ui.settings.FeedbackActivity;
@@ -70,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 boolean mute = !activity.bgmMuted;
                 MMKV mmkv = StorageHolder.mMMKV;
                 mmkv.putBoolean("global_game_bgm_mute", mute);
-                Cocos2dxHelper.muteVolume(!activity.bgmMuted);
+                Cocos2dxHelper.muteVolume(mute);
                 activity.updateMuteIcon();
                 return;
             }
@@ -91,10 +89,8 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                DialogBinding binding = activity.binding;
-                String content = binding.firstInput.getText().toString();
-                DialogBinding binding1 = activity.binding;
-                String contact = binding1.secondInput.getText().toString();
+                String content = activity.binding.firstInput.getText().toString();
+                String contact = activity.binding.secondInput.getText().toString();
                 // Checks run in order and only the first failure shows a toast: empty content,
                 // then content of 500 chars or more, then contact of 100 or more. So 499 and 99
                 // are the longest accepted lengths, and an empty contact passes.

@@ -35,9 +35,8 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GameActivity activity = (GameActivity) this.target;
-                AppApplication app = AppApplication.Companion.getInstance();
                 // Shows the leaderboard of the activity's game.
-                app.mDelegate.getLogger().showLeaderboard(activity, activity.getGameId());
+                AppApplication.Companion.getInstance().mDelegate.getLogger().showLeaderboard(activity, activity.getGameId());
                 return;
             }
             default: {

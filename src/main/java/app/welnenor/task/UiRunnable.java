@@ -83,7 +83,6 @@ public final class UiRunnable implements Runnable {
                         textView.setText(names.get(selected));
                         DialogBinding colorBinding = activity.binding;
                         TextView coloredView = colorBinding.subtitle;
-                        DensityUtils densityUtils = DensityUtils.INSTANCE;
                         coloredView.setTextColor(DensityUtils.getColor(activity, R.color.primary_text));
                         activity.typeChosen.setValue(Boolean.TRUE);
                         return;
@@ -93,7 +92,6 @@ public final class UiRunnable implements Runnable {
                 hintBinding.subtitle.setText(activity.getString(R.string.label_feedback_type_hint));
                 hintColorBinding = activity.binding;
                 TextView hintView = hintColorBinding.subtitle;
-                DensityUtils hintDensityUtils = DensityUtils.INSTANCE;
                 hintView.setTextColor(DensityUtils.getColor(activity, R.color.secondary_text));
                 activity.typeChosen.setValue(Boolean.FALSE);
                 return;
