@@ -137,12 +137,12 @@ class TaskRunner : Runnable {
                     LocalesManager.mSystemAppUseLang = LocalesManager.formatLocale(locale)
                 }
                 LocalesManager.appUseLang = LocalesManager.mSystemAppUseLang
-                val string = StorageHolder.mMMKV.getString("app_language_use", "")!!
-                val string2 = StorageHolder.mMMKV.getString("app_country_use", "")!!
+                val language = StorageHolder.mMMKV.getString("app_language_use", "")!!
+                val country = StorageHolder.mMMKV.getString("app_country_use", "")!!
                 // A language the user stored overrides the system choice. The stored country may
                 // be empty, giving a language-only locale.
-                if (!TextUtils.isEmpty(string)) {
-                    LocalesManager.appUseLang = LocalesManager.formatLocale(Locale(string, string2))
+                if (!TextUtils.isEmpty(language)) {
+                    LocalesManager.appUseLang = LocalesManager.formatLocale(Locale(language, country))
                 }
                 XLog.tag("LocalesManager").d(
                     "initAppUseLocale locale:" + systemLocale + ", appUseLang:" + LocalesManager.appUseLang!! +
