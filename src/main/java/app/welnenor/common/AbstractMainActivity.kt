@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.RemoteException
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -237,7 +238,7 @@ abstract class AbstractMainActivity : PickerActivity() {
             val toast = Toast(appContext)
             (ToastViews.inflateAndFind(appContext, R.layout.layout_toast, null, toast, R.id.txt_message) as TextView)
                 .setText(R.string.title_exit_app)
-            toast.setGravity(17, 0, 0)
+            toast.setGravity(Gravity.CENTER, 0, 0)
             toast.duration = Toast.LENGTH_SHORT
             toast.show()
         }

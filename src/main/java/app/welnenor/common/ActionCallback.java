@@ -2,6 +2,7 @@ package app.welnenor.common;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public final class ActionCallback implements
             Objects.requireNonNull(toastView);
             TextView textView = toastView.findViewById(R.id.txt_message);
             textView.setText(R.string.tips_permission_wes_denied);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_LONG);
             toast.show();
         }

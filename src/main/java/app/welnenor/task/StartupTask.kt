@@ -100,7 +100,7 @@ class StartupTask : Runnable {
                 val country = activity.countryManager;
                 // Country code comes from the SIM, then the network, then the configured locale
                 if (TextUtils.isEmpty(country.countryCode)) {
-                    val manager = country.context.getSystemService("phone") as TelephonyManager;
+                    val manager = country.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager;
                     // The first non-empty code wins. It is stored under "app_country", set on the
                     // manager and sent to the listener, and the rest is skipped. An exception from
                     // one source is swallowed so the next is tried. If every source is empty,
