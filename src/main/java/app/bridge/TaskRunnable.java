@@ -5,7 +5,6 @@ import android.content.Intent;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.Transport;
@@ -35,8 +34,6 @@ public final class TaskRunnable implements Runnable {
 				// that type.
 				PlatformBridge bridge = (CocosGameLauncher) first;
 				String jsonStr = (String) this.second;
-				Intrinsics.checkNotNullParameter(bridge, "this$0");
-				Intrinsics.checkNotNullParameter(jsonStr, "$jsonStr");
 				PlatformBridge.PlatformHost callbacks = bridge.callbacks;
 				// Messages are dropped silently when the bridge has no callbacks.
 				if (callbacks != null) {
@@ -53,10 +50,9 @@ public final class TaskRunnable implements Runnable {
 			case 2: {
 				Transport<?> eventSender = (Transport<?>) first;
 				CountDownLatch latch = (CountDownLatch) this.second;
-				Priority priority = Priority.HIGHEST;
 				// The transport's context, raised to HIGHEST, is uploaded at once (the library
 				// only logs a transport of another kind).
-				ForcedSender.sendBlocking(eventSender, priority);
+				ForcedSender.sendBlocking(eventSender, Priority.HIGHEST);
 				// Counted down only after upload returns, so a thread waiting on the latch resumes
 				// after the upload call.
 				latch.countDown();

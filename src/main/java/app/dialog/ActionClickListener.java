@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welnenor.ui.settings.FeedbackActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     // 0 dismisses the dialog, anything else finishes the feedback screen.
@@ -30,7 +29,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             // Every kind other than 0 lands here, so the target must be a FeedbackActivity or the
@@ -38,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 int noValue = FeedbackActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.finish();
                 return;
         }

@@ -20,7 +20,6 @@ import com.welnenor.widget.WrapContentLinearLayoutManager;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,7 +46,6 @@ public final class ChooserClickListener implements View.OnClickListener {
             case 0:
                 ImageCropActivity imageCropActivity = (ImageCropActivity) this.target;
                 int cropNoValue = ImageCropActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter(imageCropActivity, "this$0");
                 // 0 is Activity.RESULT_CANCELED, so the caller sees the crop as cancelled.
                 imageCropActivity.setResult(0);
                 imageCropActivity.finish();
@@ -55,7 +53,6 @@ public final class ChooserClickListener implements View.OnClickListener {
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 int feedbackNoValue = FeedbackActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 // Reset the selectable feedback types before showing the chooser.
                 List<Integer> types = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
                 // The list is cleared and refilled in place rather than replaced, so anything

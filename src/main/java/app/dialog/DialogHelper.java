@@ -8,7 +8,6 @@ import app.welnenor.global.R;
 
 import app.util.ActionClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state. Use INSTANCE.
@@ -21,13 +20,9 @@ public final class DialogHelper {
      * secondary button and onConfirm to the primary one.
      */
     public final void showConfirm(Context context, String message, Runnable onCancel, Runnable onConfirm) {
-        Intrinsics.checkNotNullParameter(context, "context");
         String title = context.getString(R.string.title_notice);
-        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.title_notice)");
         String cancelText = context.getString(R.string.title_cancel);
-        Intrinsics.checkNotNullExpressionValue(cancelText, "context.getString(R.string.title_cancel)");
         String sureText = context.getString(R.string.title_sure);
-        Intrinsics.checkNotNullExpressionValue(sureText, "context.getString(R.string.title_sure)");
         showDialog(context, title, message, cancelText, onCancel, sureText, onConfirm);
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
@@ -32,7 +31,6 @@ public final class LoadingDialogFragment extends DialogFragment {
         public final void dismissLoading(FragmentActivity activity) {
             DialogFragment dialogFragment;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             Fragment found = fragmentManager.findFragmentByTag("CommonLoadingDialog");
             if (found instanceof LoadingDialogFragment) {
                 dialogFragment = (LoadingDialogFragment) found;
@@ -51,10 +49,7 @@ public final class LoadingDialogFragment extends DialogFragment {
          * Shows at most one loading dialog per fragment manager, found by its tag.
          */
         public final void showLoading(FragmentActivity activity, String title) {
-            Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(title, "title");
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fragmentManager, "activity.supportFragmentManager");
             Fragment found = fragmentManager.findFragmentByTag("CommonLoadingDialog");
             Fragment fragment = null;
             if (found instanceof LoadingDialogFragment) {
@@ -81,14 +76,12 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, app.welnenor.global.R.style.LoadingDialog);
+        setStyle(STYLE_NO_TITLE, app.welnenor.global.R.style.LoadingDialog);
         this.startTime = System.currentTimeMillis();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(app.welnenor.global.R.layout.dialog_common_loading, viewGroup, false);
     }
@@ -107,7 +100,6 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         // Missing arguments or a missing title fall back to empty, which hides the message line.
         String str = "";

@@ -37,8 +37,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) this.target;
                 Runnable runnable = (Runnable) this.extra;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                Intrinsics.checkNotNullParameter(runnable, "$onSecondaryButtonClicked");
                 // The dialog is dismissed before the runnable runs, so an exception from the
                 // runnable cannot leave the dialog open.
                 dialog.dismiss();
@@ -49,9 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
                 View imageView = (View) this.extra;
                 int noValue = FeedbackActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 DialogBinding dialogBinding = feedbackActivity.binding;
-                Intrinsics.checkNotNull(dialogBinding);
                 // The child index is also used as the index into selectedImages, so the bar's
                 // children and the list must keep matching positions. A view no longer in the bar
                 // gives -1 and changes nothing.
@@ -61,7 +57,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // together.
                     feedbackActivity.selectedImages.remove(indexOfChild);
                     DialogBinding removeBinding = feedbackActivity.binding;
-                    Intrinsics.checkNotNull(removeBinding);
                     removeBinding.bottomBar.removeView(imageView);
                     View addButton = feedbackActivity.mImageAdd;
                     // mImageAdd must be set by now, or this throws.
@@ -72,7 +67,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Show the add button again once fewer than three images remain.
                     if (addButton.getParent() == null && feedbackActivity.selectedImages.size() < 3) {
                         DialogBinding addBinding = feedbackActivity.binding;
-                        Intrinsics.checkNotNull(addBinding);
                         LinearLayout linearLayout = addBinding.bottomBar;
                         View addView = feedbackActivity.mImageAdd;
                         if (addView == null) {

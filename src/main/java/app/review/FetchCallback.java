@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import pb.n_2;
 
@@ -29,7 +28,6 @@ public final class FetchCallback implements OnCompleteListener, Transformer, Tra
     public final Object apply(Object obj) {
         qb.b_2 report = (qb.b_2) obj;
         ProtobufEncoder encoder = n_2.a;
-        encoder.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // An IOException while encoding is swallowed, and the caller gets whatever bytes were
         // written before it, possibly an empty array.
@@ -44,7 +42,6 @@ public final class FetchCallback implements OnCompleteListener, Transformer, Tra
     public final void onComplete(Task task) {
         int tag = RemoteConfigSource.SOURCE_TYPE;
 
-        Intrinsics.checkNotNullParameter(task, "task");
 
         // Only the outcome is logged; a failed fetch is not rethrown from here.
         if (task.isSuccessful()) {

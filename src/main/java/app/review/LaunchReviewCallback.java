@@ -31,8 +31,6 @@ public final class LaunchReviewCallback extends Lambda implements Function1 {
             final Activity activity = this.activity;
             final PlayStoreReviewCallback callback = new PlayStoreReviewCallback(activity);
 
-            Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(callback, "callback");
 
             if (PlayReviewManager.reviewManager != null && PlayReviewManager.reviewInfo != null) {
                 // A fetched review info is only used within five minutes
@@ -46,7 +44,6 @@ public final class LaunchReviewCallback extends Lambda implements Function1 {
                     // The show time is stored before the launch starts, so it is kept even if the
                     // launch then fails.
                     long currentTimeMillis = System.currentTimeMillis();
-                    Intrinsics.checkNotNullParameter("last_show_gpr_time", "key");
                     MMKV storage = StorageHolder.mMMKV;
                     if (storage == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMMKV");
@@ -55,14 +52,11 @@ public final class LaunchReviewCallback extends Lambda implements Function1 {
                     storage.putLong("last_show_gpr_time", currentTimeMillis);
 
                     final ReviewManager holder = PlayReviewManager.reviewManager;
-                    Intrinsics.checkNotNull(holder);
 
                     final ReviewInfo info = PlayReviewManager.reviewInfo;
-                    Intrinsics.checkNotNull(info);
 
                     final Task<Void> launchReviewFlow = holder.launchReviewFlow(activity, info);
 
-                    Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "manager!!.launchReviewFlow(activity, reviewInfo!!)");
 
                     final ResultSuccessListener successListener = new ResultSuccessListener(callback);
                     final Executor mainExecutor = TaskExecutors.MAIN_THREAD;

@@ -8,7 +8,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdController;
 import app.picker.MultiCallback;
@@ -32,7 +31,6 @@ public final class PlayReviewManager extends AdController {
 
     @Override
     public void requestAd(final Context context, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.checkNotNullParameter(context, "context");
 
         if (PlayReviewManager.reviewManager == null) {
             // Using the application context keeps the static manager from holding an Activity. The
@@ -44,20 +42,17 @@ public final class PlayReviewManager extends AdController {
 
         AppLog.debug("GooglePlayReviewManager", "requestReviewFlow begin");
 
-        final ReviewManager mReviewManager = PlayReviewManager.reviewManager;
-        Intrinsics.checkNotNull(mReviewManager);
+        final ReviewManager manager = PlayReviewManager.reviewManager;
 
         // The fake manager answers at once with a review info that only its next launch accepts.
-        final Task<ReviewInfo> task = mReviewManager.requestReviewFlow();
+        final Task<ReviewInfo> task = manager.requestReviewFlow();
 
-        Intrinsics.checkNotNullExpressionValue(task, "manager!!.requestReviewFlow()");
 
         task.addOnCompleteListener(new MultiCallback(callback));
     }
 
     @Override
     public void showAd(final Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         // Review info is requested first. LaunchReviewCallback starts the flow only when it
         // receives true.
         this.requestAd(activity, new LaunchReviewCallback(activity));

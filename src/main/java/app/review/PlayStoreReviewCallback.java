@@ -35,7 +35,6 @@ public final class PlayStoreReviewCallback extends Lambda implements Function1 {
             }
             storage.putBoolean("has_submit_gpr", true);
             final Context context = this.activity;
-            Intrinsics.checkNotNullParameter(context, "context");
             String string;
             // Any failure while reading the id is swallowed, and an empty guid is sent instead.
             try {

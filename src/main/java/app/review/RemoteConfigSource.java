@@ -10,7 +10,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.ConfigSettings;
 import app.ads.GameListErrorLogger;
@@ -33,9 +32,7 @@ public final class RemoteConfigSource extends ConfigSettings {
 
     @Override
     public boolean getBoolean(final ConfigKey param) {
-        Intrinsics.checkNotNullParameter(param, "param");
         com.google.firebase.remoteconfig.a_2 config = remoteConfig;
-        Intrinsics.checkNotNull(config);
         final String key = param.key;
         final tb.c_2 handler = config.g;
         final String str2 = tb.c_2.d(handler.c, key);
@@ -67,9 +64,7 @@ public final class RemoteConfigSource extends ConfigSettings {
 
     @Override
     public int getInt(final ConfigKey param) {
-        Intrinsics.checkNotNullParameter(param, "param");
         com.google.firebase.remoteconfig.a_2 config = remoteConfig;
-        Intrinsics.checkNotNull(config);
         final String key = param.key;
         final tb.c_2 handler = config.g;
         // Same lookup order as getBoolean: handler.c (which also calls handler.a), then handler.d,
@@ -96,9 +91,7 @@ public final class RemoteConfigSource extends ConfigSettings {
 
     @Override
     public String getString(final ConfigKey param) {
-        Intrinsics.checkNotNullParameter(param, "param");
         com.google.firebase.remoteconfig.a_2 config = remoteConfig;
-        Intrinsics.checkNotNull(config);
         final String key = param.key;
         final tb.c_2 handler = config.g;
         final String str2 = tb.c_2.d(handler.c, key);
@@ -128,7 +121,6 @@ public final class RemoteConfigSource extends ConfigSettings {
             ba.d_2 firebaseApp = ba.d_2.c();
             firebaseApp.a();
             com.google.firebase.remoteconfig.a_2 instance = firebaseApp.d.a(sb.f_2.class).c();
-            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             this.remoteConfig = instance;
             // Debug builds may fetch more often
             long interval = 300L;
@@ -136,7 +128,6 @@ public final class RemoteConfigSource extends ConfigSettings {
                 interval = 60L;
             }
             sb.b_2.b_3 builder = new sb.b_2.b_3();
-            Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
             // The interval is always 300 or 60 here, so this check does not fire. It keeps the
             // builder's non-negative rule.
             if (interval < 0L) {
@@ -146,12 +137,10 @@ public final class RemoteConfigSource extends ConfigSettings {
             builder.a = interval;
             sb.b_2 settings = new sb.b_2(builder, null);
             com.google.firebase.remoteconfig.a_2 target = this.remoteConfig;
-            Intrinsics.checkNotNull(target);
             // The settings task is not awaited, so the fetch below starts without waiting for it.
             com.google.android.gms.tasks.Tasks.call(target.b, new sb.a_2(target, settings));
         }
         com.google.firebase.remoteconfig.a_2 config = this.remoteConfig;
-        Intrinsics.checkNotNull(config);
         com.google.firebase.remoteconfig.internal.c_2 fetchHandler = config.f;
         // c_2.i is the fallback when no interval is stored under this key.
         long minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
@@ -161,7 +150,6 @@ public final class RemoteConfigSource extends ConfigSettings {
                 .onSuccessTask(GameListErrorLogger.secondaryInstance)
                 .onSuccessTask(config.b, new r4.a_2(config));
         ExecutorService listenerExecutor = this.executor;
-        Intrinsics.checkNotNull(listenerExecutor);
         // The shared listener logs the result and the callback gets it (false when the fetch
         // failed). Both run on the single-thread executor, not on the caller's thread.
         fetchTask.addOnCompleteListener(listenerExecutor, FetchCallback.completeListener);
@@ -172,7 +160,6 @@ public final class RemoteConfigSource extends ConfigSettings {
             defaults.put(configKey.key, configKey.defaultValue);
         }
         com.google.firebase.remoteconfig.a_2 defaultsTarget = this.remoteConfig;
-        Intrinsics.checkNotNull(defaultsTarget);
         HashMap stringDefaults = new HashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
             Object value = entry.getValue();
@@ -195,7 +182,6 @@ public final class RemoteConfigSource extends ConfigSettings {
             container = new com.google.firebase.remoteconfig.internal.b_2(jsonObject2, fetchTime, jsonArray, jsonObject);
         } catch (JSONException ex) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-            com.google.android.gms.tasks.Tasks.forResult(null);
             return this;
         }
         defaultsTarget.e.c(container).onSuccessTask(GameListSyncer.tertiaryInstance);

@@ -36,7 +36,6 @@ public final class FeedbackPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity activity = this.activity;
-        int i = FeedbackActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Insertion order is display order: camera first, then photo.
         ArrayList pendingActions = new ArrayList();
