@@ -64,7 +64,7 @@ public final class ApiCallTask implements ObservableOnSubscribe, Synchronization
      * Reports to the emitter either one value or one error, and completes in every case.
      */
     @Override
-    public void subscribe(ObservableEmitter result) {
+    public void subscribe(ObservableEmitter emitter) {
         BaseApi api = (BaseApi) this.source;
         Function1 apiMethod = (Function1) this.target;
         AbstractStub stub = (AbstractBlockingStub) this.field;
@@ -80,7 +80,7 @@ public final class ApiCallTask implements ObservableOnSubscribe, Synchronization
             // applied.
             if (UserProfileHolder.isLoggedIn()) {
                 // Copies the call options of the timed stub with the auth credentials attached.
-                AbstractStub timedStub = (AbstractBlockingStub) stub.withDeadlineAfter(timeout, TimeUnit.SECONDS);
+                AbstractStub timedStub = stub.withDeadlineAfter(timeout, TimeUnit.SECONDS);
                 AuthCredentials credentials = api.createAuthCredentials();
                 action = (AbstractBlockingStub) timedStub.withCallCredentials(credentials);
             } else {
@@ -92,36 +92,33 @@ public final class ApiCallTask implements ObservableOnSubscribe, Synchronization
             // A null response throws here and is reported through the generic catch below as an
             // error.
             Intrinsics.checkNotNull(invoke);
-            ObservableEmitter emitter = result;
             emitter.onNext(invoke);
             emitter.onComplete();
         } catch (StatusRuntimeException throwable2) {
             XLog.tag("BaseApi").e("catchStatusRuntimeException, throwable:" + throwable2.getStatus() + ',' + throwable2);
             TaskDispatcher.getInstance().dispatch(new StartupTask(throwable2));
             StatusException payload = new StatusException(throwable2.getStatus(), throwable2.getTrailers());
-            ObservableEmitter emitter = result;
             emitter.onError(payload);
             emitter.onComplete();
         } catch (Exception throwable) {
             XLog.tag("BaseApi").d("catchError, throwable:" + throwable);
-            ObservableEmitter emitter = result;
             emitter.onError(throwable);
             emitter.onComplete();
         }
     }
 
     /**
-     * Records toRemove as failed in the event store and then sets task's next call time.
+     * Records toRemove as failed in the event store and then sets transportContext's next call time.
      */
     @Override
     public Object execute() {
-        EventStore scheduler = (EventStore) this.source;
+        EventStore eventStore = (EventStore) this.source;
         Iterable toRemove = (Iterable) this.target;
-        TransportContext task = (TransportContext) this.field;
+        TransportContext transportContext = (TransportContext) this.field;
         long delay = this.timeout;
-        scheduler.recordFailure(toRemove);
+        eventStore.recordFailure(toRemove);
         // The due point is the wall-clock time plus delay. For example, 1000 + 30 gives 1030.
-        scheduler.recordNextCallTime(task, new WallTimeClock().getTime() + delay);
+        eventStore.recordNextCallTime(transportContext, new WallTimeClock().getTime() + delay);
         return null;
     }
 

@@ -31,8 +31,7 @@ public class AuthHeader {
         // The value is the scheme bytes, one space byte (32), then the token's remaining bytes.
         // For example, "gaminik" with an empty token gives 7 + 1 + 0 = 8 bytes.
         byte[] array = ByteBuffer.allocate(authScheme.length() + token.remaining() + 1).put(authScheme.getBytes()).put((byte) 32).put(token).array();
-        Metadata.Key<byte[]> binaryKey2 = binaryKey;
-        headers.put(binaryKey2, array);
+        headers.put(binaryKey, array);
         return headers;
     }
 

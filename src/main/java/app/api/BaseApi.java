@@ -1,7 +1,6 @@
 package app.api;
 
 import io.grpc.ManagedChannel;
-import io.grpc.Metadata;
 import io.grpc.stub.AbstractBlockingStub;
 
 import io.reactivex.Observable;
@@ -46,7 +45,6 @@ public abstract class BaseApi {
     public final AuthCredentials createAuthCredentials() {
         UserProfileHolder userProfileHolder = UserProfileHolder.INSTANCE;
         UserProfileHolder currentUser = UserProfileHolder.INSTANCE;
-        Metadata.Key<String> authKey = AuthHeader.authKey;
         AuthHeader.AuthHeaderBuilder builder = new AuthHeader.AuthHeaderBuilder();
         String authScheme = "gaminik";
         builder.authScheme = authScheme;

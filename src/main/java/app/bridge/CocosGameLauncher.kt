@@ -139,7 +139,7 @@ class CocosGameLauncher(
                             e.printStackTrace()
                         }
                         // {"mute":1} stores true, and any other number stores false.
-                        StorageHolder.mMMKV.putBoolean("global_game_bgm_mute", mute == 1)
+                        StorageHolder.mMMKV.putBoolean("global_game_bgm_mute", muted)
                         callbacks?.setMuted(mute == 1)
                     } catch (e: Exception) {
                         AppLog.error("V1GameLauncher", e)

@@ -64,9 +64,9 @@ public abstract class PlatformBridge {
 
     public abstract void attach(ResizeLayout layout);
 
-    public abstract void callGame(String messageType, String paramStr);
+    public abstract void callGame(String eventName, String jsonStr);
 
-    public abstract void callGame(String eventName, int result, String msg);
+    public abstract void callGame(String eventName, int callbackId, String jsonStr);
 
     /**
      * Hands the runnable to the main thread's queue instead of running it directly on the

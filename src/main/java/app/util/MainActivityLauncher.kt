@@ -33,7 +33,7 @@ class MainActivityLauncher(val context: Context, val newTaskFlag: Boolean) :
             }
 
             try {
-                var mainActivity: Activity? = ActivityStack.INSTANCE.findTopActivity(AbstractMainActivity::class.java)
+                val mainActivity: Activity? = ActivityStack.INSTANCE.findTopActivity(AbstractMainActivity::class.java)
                 // A main activity that is destroyed or finishing counts as absent, so a new one is
                 // started rather than reusing it.
                 if (mainActivity == null || (mainActivity as AbstractMainActivity).isDestroyed || (mainActivity as AbstractMainActivity).isFinishing) {

@@ -27,7 +27,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 /**
  * Keeps one volume popup per activity, created on first use, that moves the music volume in 10
@@ -159,7 +158,7 @@ public class VolumePopupManager {
             @Override public void accept(Long aLong) throws Exception {
               dismiss();
             }
-          }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+          });
     }
 
     /**

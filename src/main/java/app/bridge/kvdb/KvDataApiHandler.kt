@@ -38,7 +38,7 @@ class KvDataApiHandler(context: BridgeContext, host: BridgeHost, @JvmField val d
                 }
             }
         } catch (e: Exception) {
-            XLog.tag("GameDbKVDataApiHandler").let { it.build() }.e(e.message, e)
+            XLog.tag("GameDbKVDataApiHandler").build().e(e.message, e)
         }
     }
 

@@ -56,11 +56,10 @@ public final class LanguageApplyTask implements Runnable {
         // adapter row of the previous selection: one past its index in the locale list, 0 when absent
         int oldIndex = 0;
         if (old != null) {
-            LocalesManager manager = LocalesManager.instance;
             int index = 0;
             // Linear search by equality. A match at index 2 gives oldIndex 3; a locale not in the
             // list gives -1, so oldIndex becomes 0.
-            Iterator<LocaleInfo> iterator = ((ArrayList) LocalesManager.localeInfoList).iterator();
+            Iterator<LocaleInfo> iterator = LocalesManager.localeInfoList.iterator();
             while (true) {
                 if (iterator.hasNext()) {
                     if (Intrinsics.areEqual(iterator.next(), old)) {
@@ -111,7 +110,6 @@ public final class LanguageApplyTask implements Runnable {
                 throw null;
             }
             kv.putString("app_country_use", "");
-            LocalesManager manager = LocalesManager.instance;
             String lang = LocalesManager.mSystemAppUseLang;
             Intrinsics.checkNotNull(lang);
             LocalesManager.setAppUseLang(lang);
@@ -160,9 +158,7 @@ public final class LanguageApplyTask implements Runnable {
                 throw null;
             }
             kv3.putString("app_country_use", localeCountry);
-            LocalesManager manager = LocalesManager.instance;
-            String formatted = LocalesManager.formatLocale(locale);
-            LocalesManager.setAppUseLang(formatted);
+            LocalesManager.setAppUseLang(LocalesManager.formatLocale(locale));
         }
         ActivityBinding activityBinding = this$0.binding;
         Intrinsics.checkNotNull(activityBinding);
