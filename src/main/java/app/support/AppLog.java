@@ -1,5 +1,6 @@
 package app.support;
 
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 
 public final class AppLog {
@@ -8,25 +9,25 @@ public final class AppLog {
      * built on every call.
      */
     public static final void debug(String tag, Object... args) {
-        XLog.tag(tag).build().log(3, args);
+        XLog.tag(tag).build().log(LogLevel.DEBUG, args);
     }
 
     public static final void info(String tag, Object... args) {
-        XLog.tag(tag).build().log(4, args);
+        XLog.tag(tag).build().log(LogLevel.INFO, args);
     }
 
     public static final void warn(String tag, Object... args) {
-        XLog.tag(tag).build().log(5, args);
+        XLog.tag(tag).build().log(LogLevel.WARN, args);
     }
 
     public static final void error(String tag, Object... args) {
-        XLog.tag(tag).build().log(6, args);
+        XLog.tag(tag).build().log(LogLevel.ERROR, args);
     }
 
     /**
      * Uses the same priority 6 as error, with the throwable passed separately.
      */
     public static final void errorWithThrowable(String tag, String msg, Throwable throwable) {
-        XLog.tag(tag).build().log(6, msg, throwable);
+        XLog.tag(tag).build().log(LogLevel.ERROR, msg, throwable);
     }
 }

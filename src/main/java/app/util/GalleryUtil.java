@@ -10,6 +10,7 @@ import java.io.File;
 
 import app.core.AppApplication;
 import kotlin.io.CloseableKt;
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 
 public final class GalleryUtil {
@@ -21,7 +22,7 @@ public final class GalleryUtil {
       Application app = AppApplication.getInstance();
       String inserted = MediaStore.Images.Media.insertImage(app.getContentResolver(), file.getAbsolutePath(), file.getName(), "");
       Object[] args = {inserted};
-      XLog.tag("ImageUtil").build().log(4, "insertImage %s", args);
+      XLog.tag("ImageUtil").build().log(LogLevel.INFO, "insertImage %s", args);
 
       Cursor cursor;
       try {

@@ -3,6 +3,7 @@ package app.util;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 
 public final class ImageScanListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -11,6 +12,6 @@ public final class ImageScanListener implements MediaScannerConnection.OnScanCom
    @Override
    public final void onScanCompleted(String path, Uri uri) {
       Object[] args = {path};
-      XLog.tag("ImageUtil").build().log(4, "onScanCompleted %s", args);
+      XLog.tag("ImageUtil").build().log(LogLevel.INFO, "onScanCompleted %s", args);
    }
 }

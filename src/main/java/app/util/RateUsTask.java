@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -67,7 +68,7 @@ public final class RateUsTask implements Runnable {
                 }
                 context.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
                 if (newTask) {
                     intent2.addFlags(268435456);
                 }
@@ -83,7 +84,7 @@ public final class RateUsTask implements Runnable {
             Toast toast = new Toast(applicationContext);
             ((TextView) ToastViews.inflateAndFind(applicationContext, R.layout.layout_toast, null, toast, R.id.txt_message))
                     .setText(string);
-            ToastPresenter.showAt(toast, 17, 0, 0, 0);
+            ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ public final class ToastUtils {
         TextView messageView = (TextView) ToastViews.inflateAndFind(context, R.layout.layout_toast, null, toast, R.id.txt_message);
         messageView.setText(messageId);
 
-        ToastPresenter.showAt(toast, 17, 0, 0, 1);
+        ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
     }
 
     public static final void showToastMessage(Context context, String message){
@@ -28,6 +29,6 @@ public final class ToastUtils {
         TextView messageView = (TextView) ToastViews.inflateAndFind(context, R.layout.layout_toast, null, toast, R.id.txt_message);
         messageView.setText(message);
 
-        ToastPresenter.showAt(toast, 17, 0, 0, 1);
+        ToastPresenter.showAt(toast, Gravity.CENTER, 0, 0, Toast.LENGTH_LONG);
     }
 }
