@@ -4,7 +4,7 @@ import io.grpc.CallCredentials;
 
 import java.util.concurrent.Executor;
 
-import app.work.MultiTouchTask;
+import app.work.AuthHeaderTask;
 
 public class AuthCredentials extends CallCredentials {
 
@@ -20,7 +20,7 @@ public class AuthCredentials extends CallCredentials {
     public void applyRequestMetadata(CallCredentials.RequestInfo requestInfo, Executor executor, CallCredentials.MetadataApplier applier) {
         // The applier is passed to a task on the supplied executor, so the header work does not
         // run on the calling thread.
-        executor.execute(new MultiTouchTask(this, applier));
+        executor.execute(new AuthHeaderTask(this, applier));
     }
 
 }

@@ -10,11 +10,11 @@ import io.grpc.Status;
  * Runs on the executor given to AuthCredentials.applyRequestMetadata: writes the auth header
  * into new metadata and hands it to the applier; a failure fails the call as UNAUTHENTICATED.
  */
-public final class MultiTouchTask implements Runnable {
+public final class AuthHeaderTask implements Runnable {
     public final AuthCredentials credentials;
     public final CallCredentials.MetadataApplier applier;
 
-    public MultiTouchTask(AuthCredentials credentials, CallCredentials.MetadataApplier applier) {
+    public AuthHeaderTask(AuthCredentials credentials, CallCredentials.MetadataApplier applier) {
         this.credentials = credentials;
         this.applier = applier;
     }
