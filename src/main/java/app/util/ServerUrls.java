@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 public final class ServerUrls {
     // Set once the "env" preference has been read (AppApplication.attachBaseContext), so it is
     // read only once per process.
-    public static boolean enableLogging;
+    public static boolean envLoaded;
     public static boolean useTestServer;
 
     public static final String withBaseUrl(String input) {

@@ -68,8 +68,8 @@ abstract class AppApplication : BaseAppApplication() {
         // Only the first attach sets the flag and reads the preference. Snapshot builds default to
         // the test server when "isTest" was never stored. Other builds keep whatever
         // ServerUrls.useTestServer already holds.
-        if (!ServerUrls.enableLogging) {
-            ServerUrls.enableLogging = true
+        if (!ServerUrls.envLoaded) {
+            ServerUrls.envLoaded = true
             if (getVersionName(base).contains("snapshot", ignoreCase = true)) {
                 ServerUrls.useTestServer = base.getSharedPreferences("env", MODE_PRIVATE).getBoolean("isTest", true)
             }
