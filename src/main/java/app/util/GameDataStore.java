@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.io.Input;
@@ -341,7 +342,7 @@ public final class GameDataStore {
       kryo = serializer;
       Application app = AppApplication.getInstance();
       // Mode 0 is MODE_PRIVATE, so the directory is private to the app.
-      File dir = app.getDir("game_data", 0);
+      File dir = app.getDir("game_data", Context.MODE_PRIVATE);
       dataDir = dir;
       if (!dir.exists()) {
          dataDir.mkdirs();

@@ -3,6 +3,7 @@ package app.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -63,8 +64,7 @@ public final class UiTask implements Runnable {
          app.welnenor.common.AppApplication app = (app.welnenor.common.AppApplication) AppApplication.getInstance();
          Class mainClass = app.mDelegate.getActivityClass();
          Intent intent = new Intent(activity, mainClass);
-         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10008000).
-         intent.addFlags(268468224);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          activity.startActivity(intent);
          // The process exits right after the main activity is started.
          System.exit(0);
@@ -79,9 +79,8 @@ public final class UiTask implements Runnable {
          toast.setView(LayoutInflater.from(applicationContext).inflate(R.layout.layout_toast, null));
          View view = toast.getView();
          ((TextView)view.findViewById(R.id.txt_message)).setText(R.string.msg_feedback_error);
-         // 17 is Gravity.CENTER, and duration 0 is LENGTH_SHORT.
-         toast.setGravity(17, 0, 0);
-         toast.setDuration(0);
+         toast.setGravity(Gravity.CENTER, 0, 0);
+         toast.setDuration(Toast.LENGTH_SHORT);
          toast.show();
          return;
       }

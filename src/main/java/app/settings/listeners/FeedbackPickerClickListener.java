@@ -2,6 +2,7 @@ package app.settings.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public final class FeedbackPickerClickListener implements View.OnClickListener {
             textView.setText(action2.title);
             textView.setTextSize(1, 15.0f);
             textView.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(context, 48.0f));
             textView.setLayoutParams(layoutParams);
             // Each row's listener gets both its action and the dialog it belongs to.

@@ -39,7 +39,7 @@ public final class TestModeCheckListener implements CompoundButton.OnCheckedChan
         ServerUrls.useTestServer = isChecked;
         // The env file is opened with mode 0 (private). commit() writes synchronously, so the flag
         // is on disk before the exit task runs.
-        activity.getSharedPreferences("env", 0).edit().putBoolean("isTest", ServerUrls.useTestServer).commit();
+        activity.getSharedPreferences("env", Context.MODE_PRIVATE).edit().putBoolean("isTest", ServerUrls.useTestServer).commit();
         TaskDispatcher.getInstance().schedule(ExitAppTask.INSTANCE, 1, TimeUnit.SECONDS);
     }
 }
