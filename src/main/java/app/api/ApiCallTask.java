@@ -74,7 +74,6 @@ public final class ApiCallTask implements ObservableOnSubscribe, Synchronization
         Intrinsics.checkNotNullParameter(stub, "$stub");
         try {
             XLog.tag("BaseApi").d("callWithCredentials");
-            UserProfileHolder userProfileHolder = UserProfileHolder.INSTANCE;
             AbstractBlockingStub action;
             // Logged-in calls get the timeout plus credentials. Otherwise only the timeout is
             // applied.

@@ -80,7 +80,7 @@ public abstract class PlatformBridge {
      * 游戏层回调。
      */
     public interface PlatformHost {
-        void setMuted(boolean context);
+        void setMuted(boolean muted);
 
         void onMessage(String funcName, int code, String jsonStr);
 

@@ -11,7 +11,6 @@ public final class SetFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ExitGameTask instance = ExitGameTask.INSTANCE;
         ExitGameTask.exitRequested = true;
     }
 }

@@ -41,7 +41,6 @@ public final class LoadingDialogFragment extends DialogFragment {
             if (dialogFragment == null) {
                 return;
             }
-            System.currentTimeMillis();
             dialogFragment.dismissAllowingStateLoss();
         }
 

@@ -48,7 +48,6 @@ public final class PlayStoreReviewCallback extends Lambda implements Function1 {
             params[0] = "guid";
             params[1] = string;
             params[2] = "uid";
-            UserProfileHolder holder = UserProfileHolder.INSTANCE;
             params[3] = UserProfileHolder.getCurrentUser().getUid();
             Analytics.logEvent(10, params);
         }

@@ -173,8 +173,6 @@ public final class RemoteConfigSource extends ConfigSettings {
         }
         com.google.firebase.remoteconfig.internal.b_2 container;
         try {
-            Date initialTime = com.google.firebase.remoteconfig.internal.b_2.f;
-            new JSONObject();
             Date fetchTime = com.google.firebase.remoteconfig.internal.b_2.f;
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObject = new JSONObject();

@@ -23,7 +23,6 @@ import app.storage.StorageHolder;
 import app.support.AppLog;
 import app.util.UiTask;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

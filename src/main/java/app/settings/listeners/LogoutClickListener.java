@@ -23,11 +23,9 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = SettingsActivity.ID;
-        UserProfileHolder userProfileHolder = UserProfileHolder.INSTANCE;
         GeneratedMessageLite.Builder builder = UserProfileHolder.userBaseBuilder;
         // clear the stored user only while someone is signed in
         if (((UserBase) builder.buildPartial()).getUid() != 0) {
-            UserProfileHolder userProfileHolder2 = UserProfileHolder.INSTANCE;
             // Replaces the user message with a fresh mutable instance and sets uid to 0, so a
             // second click skips this block.
             builder.clear();
