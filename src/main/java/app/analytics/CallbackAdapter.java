@@ -80,14 +80,14 @@ public final class CallbackAdapter implements OnFailureListener, CropImageView.O
   }
 	  @Override
 	  public Object then(Task task) {
-    final TaskCompletionSource e = (TaskCompletionSource)owner;
+    final TaskCompletionSource resultSink = (TaskCompletionSource)owner;
     // A successful task forwards its result. Otherwise the task's exception is forwarded, and a
     // null exception throws NullPointerException here.
     if (task.isSuccessful()) {
-      e.setResult(task.getResult());
+      resultSink.setResult(task.getResult());
       return null;
     }
-    e.setException(Objects.requireNonNull(task.getException()));
+    resultSink.setException(Objects.requireNonNull(task.getException()));
     return null;
   }
 	  @Override

@@ -58,11 +58,11 @@ public final class ReportCallbackAdapter implements OnSuccessListener, Callback,
 	    ((FeedbackActivity)owner).onImagePicked(uri);
 	  }
 	@Override
-	public Object then(Task o) {
+	public Object then(Task task) {
 			// On success, the enqueue is logged and the local report file is deleted. A failed
 			// delete is logged as an error, but the method still returns true.
-			if (o.isSuccessful()) {
-	            final b0_2 reportWithSession = (b0_2)o.getResult();
+			if (task.isSuccessful()) {
+	            final b0_2 reportWithSession = (b0_2)task.getResult();
 	            final la.d_2 logger = la.d_2.a;
 	            final StringBuilder enqueuedMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
 	            enqueuedMessage.append(reportWithSession.c());
@@ -84,12 +84,9 @@ public final class ReportCallbackAdapter implements OnSuccessListener, Callback,
 	            return true;
 	        }
 	        // On failure, the method returns false and leaves the report file in place.
-	        final String s = "FirebaseCrashlytics";
-	        Exception ex;
-	            ex = o.getException();
 	        
 	       
-	            Log.w(s, "Crashlytics report could not be enqueued to DataTransport", ex);
+	            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
 	       return false;
 	       
 	}

@@ -25,8 +25,6 @@ public final class FileUploadGrpc {
    */
   public static volatile MethodDescriptor<GetFileUploadTokenRequest, GetFileUploadTokenResponse> getFileUploadTokenMethod;
 
-  public static volatile MethodDescriptor<GetFileUploadTokenRequest, GetFileUploadTokenResponse> getFileUploadTokenMethodAlt;
-
   public static volatile MethodDescriptor<FeedbackRequest, FeedbackResponse> feedbackMethod;
 
   public static MethodDescriptor<GetFileUploadTokenRequest, GetFileUploadTokenResponse> getGetFileUploadTokenMethod() {

@@ -10,5 +10,5 @@ public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
   /**
    * The key is looked up with the encoding options, so it may vary with them.
    */
-  com.bumptech.glide.load.EncodeStrategy getKey(Options options);
+  com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(Options options);
 }

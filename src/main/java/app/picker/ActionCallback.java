@@ -56,9 +56,6 @@ public final class ActionCallback implements Callback<Boolean>, SynchronizationG
         PickerActivity this$0 = (PickerActivity) this.owner;
         Callback callback = (Callback) this.argument;
         Boolean it = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(callback, "$callback");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Only a granted result stores the callback and opens the image picker; a denial leaves
         // pickImageCallback unchanged.
         if (it.booleanValue()) {
@@ -79,9 +76,9 @@ public final class ActionCallback implements Callback<Boolean>, SynchronizationG
 
     @Override
     public void onCompleted(Exception exception, Object obj){
-        SimpleFuture this$0 = (SimpleFuture) this.owner;
-        SimpleFuture this$1 = (SimpleFuture) this.argument;
-        this$1.setComplete((Exception) ((!this$0.setComplete(exception, obj)) ? new CancellationException() : null));
+        SimpleFuture future = (SimpleFuture) this.owner;
+        SimpleFuture next = (SimpleFuture) this.argument;
+        next.setComplete((Exception) ((!future.setComplete(exception, obj)) ? new CancellationException() : null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -25,7 +26,6 @@ import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switching_field records which constructor ran, but only onComplete() reads it. apply, onActivityResult and execute cast
@@ -82,10 +82,9 @@ public final class MultiCallback implements ActivityResultCallback, OnCompleteLi
     public void onActivityResult(Object obj) {
         PickerActivity this$0 = (PickerActivity) this.argument;
         ActivityResult result = (ActivityResult) obj;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK. The callback fires only on success with a camera uri set, and
         // it is cleared in every case so a later result cannot reach it.
-        if (result.getResultCode() == -1 && this$0.cameraUri != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && this$0.cameraUri != null) {
             Callback<Uri> callback = this$0.cameraUriCallback;
             if (callback != null) {
                 callback.onResult(this$0.cameraUri);
@@ -104,8 +103,6 @@ public final class MultiCallback implements ActivityResultCallback, OnCompleteLi
         switch (this.switching_field) {
             case 1: {
                 Function1 emitter = (Function1) this.argument;
-                Intrinsics.checkNotNullParameter(emitter, "$callback");
-                Intrinsics.checkNotNullParameter(task, "task");
                 // Review info and its timestamp are stored only when the task succeeded with a
                 // non-null result. Otherwise the emitter gets false and the error is logged.
                 if (task.isSuccessful() && task.getResult() != null) {

@@ -102,12 +102,10 @@ public class PickerActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The grant results are rewrapped into an Intent with the androidx permission contract
-        // extras and passed on with result -1. When dispatchResult returns true, the framework handler is
+        // extras and passed on with RESULT_OK. When dispatchResult returns true, the framework handler is
         // skipped.
-        if (getActivityResultRegistry().dispatchResult(requestCode, -1,
+        if (getActivityResultRegistry().dispatchResult(requestCode, RESULT_OK,
                 new Intent().putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions)
                 .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grantResults))) {
             return;

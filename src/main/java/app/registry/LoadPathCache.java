@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.util.MultiClassKey;
 
 public class LoadPathCache {
-  public final AtomicReference<MultiClassKey> getKey;
+  public final AtomicReference<MultiClassKey> keyRef;
   /**
    * This is a shared placeholder path typed Object throughout. It holds one decode path with no
    * decoders.
@@ -24,6 +24,6 @@ public class LoadPathCache {
   public LoadPathCache() {
     loadPaths = new androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>>();
     // The reference starts out null until something sets it.
-    getKey = new AtomicReference<MultiClassKey>();
+    keyRef = new AtomicReference<MultiClassKey>();
   }
 }

@@ -1,6 +1,7 @@
 package app.report;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * The app's report (log upload) client, one per process. AppApplication sets its options: the tag
@@ -29,7 +30,7 @@ public final class ReportClient {
 
     public static final class Options {
         private String tag = "";
-        private int logLevel = 4;
+        private int logLevel = Log.INFO;
 
         public void setTag(String tag) {
             this.tag = tag;

@@ -25,7 +25,7 @@ public class LockedBuffer<T> extends SimplePool<T> {
     @Override
     public T acquire() {
         synchronized (lock) {
-            return (T) super.acquire();
+            return super.acquire();
         }
     }
 

@@ -39,8 +39,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
     public void onTouchExplorationStateChanged(boolean enabled) {
-        EndIconDelegate listener = this.delegate;
-        TextInputLayout textInputLayout = listener.textInputLayout;
+        TextInputLayout textInputLayout = this.delegate.textInputLayout;
         if (textInputLayout != null) {
             // The cast throws ClassCastException if the layout holds an EditText that is not an
             // AutoCompleteTextView; a null edit text passes the cast and is skipped below.
@@ -49,7 +48,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 KeyListener keyListener = editText.getKeyListener();
                 // The end icon's importance changes only when the edit text has no key listener.
                 if (keyListener == null) {
-                    CheckableImageButton checkableImageButton = listener.endIconView;
+                    CheckableImageButton checkableImageButton = this.delegate.endIconView;
                     int importance = 1;
                     // The value is 1 while touch exploration is off and 2 while it is on.
                     if (enabled) {

@@ -94,7 +94,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
 					Preconditions.checkNotNull(e);
 					GmsLogger logger = GamesLog.logger;
 					String tag = GamesLog.formatTag("GamesApiManager");
-					if (logger.canLog(3)) {
+					if (logger.canLog(Log.DEBUG)) {
 						String prefix = null; // GamesLog.logger is made without a message prefix
 						Log.d(tag,
 								prefix != null ? prefix.concat("Authentication task failed") : "Authentication task failed",

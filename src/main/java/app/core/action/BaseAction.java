@@ -14,5 +14,5 @@ public abstract class BaseAction {
         this.order = order;
     }
 
-    public abstract void dispatch(androidx.sqlite.db.SupportSQLiteDatabase method);
+    public abstract void dispatch(androidx.sqlite.db.SupportSQLiteDatabase database);
 }
