@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.core.AppApplication;
 import app.task.PermissionResultCallback;
 import app.task.PickImageResultCallback;
-import app.task.UserInfoTask;
+import app.task.CropImageResultCallback;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -91,7 +91,7 @@ public class PickerActivity extends AppCompatActivity {
         requestPermissionLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
         // 打开相册选择图片
         pickImageLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new PickImageResultCallback(this));
-        cropImageLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new UserInfoTask(this));
+        cropImageLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new CropImageResultCallback(this));
         this.takePhotoLauncher = getActivityResultRegistry().register(UUID.randomUUID().toString(), new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this));
     }
 

@@ -15,10 +15,10 @@ import callback.Callback;
  * cropped image's uri goes to cropImageCallback, which is then cleared so a later result cannot
  * reach it.
  */
-public final class UserInfoTask implements ActivityResultCallback<ActivityResult> {
+public final class CropImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PickerActivity activity;
 
-    public UserInfoTask(PickerActivity activity) {
+    public CropImageResultCallback(PickerActivity activity) {
         this.activity = activity;
     }
 
