@@ -75,7 +75,6 @@ public final class CallbackAdapter implements OnFailureListener, CropImageView.O
 
 	public Task b_5(final Object o) {
     final com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResult = (com.google.firebase.remoteconfig.internal.c_2.a_2)owner;
-    int[] values = com.google.firebase.remoteconfig.internal.c_2.j_3;
     return Tasks.forResult(fetchResult);
   }
 	  @Override

@@ -58,7 +58,7 @@ public final class Pools {
                 acquire = this.factory.create();
                 // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is on
                 // for this tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     String str = "FactoryPools";
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Created new ");

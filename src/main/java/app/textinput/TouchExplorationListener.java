@@ -49,10 +49,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 // The end icon's importance changes only when the edit text has no key listener.
                 if (keyListener == null) {
                     CheckableImageButton checkableImageButton = this.delegate.endIconView;
-                    int importance = 1;
-                    // The value is 1 while touch exploration is off and 2 while it is on.
+                    int importance = ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES;
+                    // Important while touch exploration is off, and not important while it is on.
                     if (enabled) {
-                        importance = 2;
+                        importance = ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO;
                     }
                     ViewCompat.setImportantForAccessibility(checkableImageButton, importance);
                 }

@@ -29,7 +29,6 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
 	@Override
 	public final void onSuccess(Object obj) {
 		// The result is not used; success is only logged.
-		Void result = (Void) obj;
 		Log.i("GifBytesTranscoder", "Notification of cache hit successful.");
 	}
 

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -139,7 +138,6 @@ public final class GameDaoImpl implements GameDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         // Holds one compiled UPDATE statement, keyed on gameId. It is acquired per batch and
         // rebound for every entity.
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<GameEntity>(db) {
@@ -235,9 +233,6 @@ public final class GameDaoImpl implements GameDao {
                 statement.bindLong(22, value.getGameId());
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     @Override
@@ -416,7 +411,6 @@ public final class GameDaoImpl implements GameDao {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            final EntityDeletionOrUpdateAdapter<GameEntity> binder = updateAdapter;
             // One compiled statement is reused for every item and rebound each time; the adapter
             // gets it back even when an item fails.
             // An empty array still opens and commits a transaction that changes nothing. A
@@ -424,7 +418,7 @@ public final class GameDaoImpl implements GameDao {
             // the try block, so the transaction is rolled back.
             // If one update throws, setTransactionSuccessful is skipped and the whole
             // batch is rolled back. A batch is never left partly applied.
-            binder.handleMultiple(items);
+            updateAdapter.handleMultiple(items);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -443,7 +437,6 @@ public final class GameDaoImpl implements GameDao {
                 database.assertNotMainThread();
                 database.beginTransaction();
                 try {
-                    final EntityInsertionAdapter<GameEntity> binder = insertionAdapter;
                     // The shared insert statement is rebound for each item and always returned to
                     // the adapter, including when an insert throws.
                     // Same rules as updateGames. An empty array commits an empty transaction,
@@ -453,7 +446,7 @@ public final class GameDaoImpl implements GameDao {
                     // of the insert. setTransactionSuccessful is then skipped, so
                     // endTransaction also rolls back the items already inserted earlier in
                     // the same call.
-                    binder.insert(items);
+                    insertionAdapter.insert(items);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -57,7 +57,6 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
     @Override
     public final Object setValue(Object newValue) {
         SortedMap owner = this.map;
-        int limit = SortedMap.sizeLimit;
         // The owner is checked before the value is replaced, so a rejected write leaves the entry
         // unchanged.
         owner.checkMutable();
