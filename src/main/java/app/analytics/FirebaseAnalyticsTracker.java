@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 public final class FirebaseAnalyticsTracker implements EventTracker {
-  public GoogleLeaderboardManager settings;
+  public GoogleLeaderboardManager leaderboardManager;
   
   public final Context context;
   
@@ -62,12 +62,12 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
   }
   
   public EventLogger getLogger() {
-    return settings;
+    return leaderboardManager;
   }
   
   public FirebaseAnalyticsTracker(final Context context) {
     this.context = context;
-    settings = new GoogleLeaderboardManager();
+    leaderboardManager = new GoogleLeaderboardManager();
     // The context is captured here for the analytics instance.
     this.analytics = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
           public final Object invoke() {

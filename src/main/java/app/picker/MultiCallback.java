@@ -28,35 +28,35 @@ import java.util.concurrent.ScheduledFuture;
 import kotlin.jvm.functions.Function1;
 
 /**
- * switching_field records which constructor ran, but only onComplete() reads it. apply, onActivityResult and execute cast
+ * kind records which constructor ran, but only onComplete() reads it. apply, onActivityResult and execute cast
  * argument without checking it.
  */
 public final class MultiCallback implements ActivityResultCallback, OnCompleteListener, SynchronizationGuard.CriticalSection {
-    public final int switching_field;
+    public final int kind;
     public final Object argument;
 
     public MultiCallback(FirebaseMessaging firebaseMessaging) {
-        this.switching_field = 4;
+        this.kind = 4;
         this.argument = firebaseMessaging;
     }
 
     public MultiCallback(ScheduledFuture scheduledFuture) {
-        this.switching_field = 5;
+        this.kind = 5;
         this.argument = scheduledFuture;
     }
 
     public MultiCallback(PickerActivity pickerActivity) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.argument = pickerActivity;
     }
 
     public MultiCallback(Function1 emitter) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.argument = emitter;
     }
 
     public MultiCallback(EventStore d_2Var) {
-        this.switching_field = 2;
+        this.kind = 2;
         this.argument = d_2Var;
     }
 
@@ -100,7 +100,7 @@ public final class MultiCallback implements ActivityResultCallback, OnCompleteLi
 
     @Override
     public void onComplete(Task task) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 1: {
                 Function1 emitter = (Function1) this.argument;
                 // Review info and its timestamp are stored only when the task succeeded with a
