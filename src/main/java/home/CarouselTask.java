@@ -37,8 +37,8 @@ public final class CarouselTask extends TimerTask {
         // page count. For example, 6 pages posts 0,1,2,3,1,2,3.
         final int lastIndex = this.fragment.pendingCount;
         ++this.fragment.pendingCount;
-        // An active trial counts as one extra page.
-        final int pageCount = this.fragment.hasActiveTrial ? this.fragment.games.size() + 1 : this.fragment.games.size();
+        // The coming-soon card counts as one extra page.
+        final int pageCount = this.fragment.showComingSoonCard ? this.fragment.games.size() + 1 : this.fragment.games.size();
         if (this.fragment.pendingCount > pageCount / 2) {
             this.fragment.pendingCount = 1;
         }

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds the fragment's games list, plus an optional trailing coming-soon card. It keeps no list of
- * its own, so the fragment's games and hasActiveTrial must agree with the count last reported to
+ * its own, so the fragment's games and showComingSoonCard must agree with the count last reported to
  * RecyclerView.
  */
 public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -52,7 +52,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    @Override
    public int getItemCount() {
       // One extra slot at the end for the coming-soon card.
-      return this.fragment.hasActiveTrial ? this.fragment.games.size() + 1 : this.fragment.games.size();
+      return this.fragment.showComingSoonCard ? this.fragment.games.size() + 1 : this.fragment.games.size();
    }
 
    /**
@@ -71,7 +71,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       AppApplication app;
       ConfigSettings config;
       DateFormat dateFormat;
-      // Index games.size() exists only when hasActiveTrial added the extra slot, so this branch
+      // Index games.size() exists only when showComingSoonCard added the extra slot, so this branch
       // never reads past the list.
       if (position == this.fragment.games.size()) {
          app = AppApplication.Companion.getInstance();

@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     int i = 0;
                     int size = list.size();
                     while (i < size) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
+                        list.get(i).onDestructiveMigration(db);
                         i++;
                     }
                 }
@@ -80,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     int i = 0;
                     int size = list.size();
                     while (i < size) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
+                        list.get(i).onCreate(db);
                         i++;
                     }
                 }
@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
+                        list.get(i).onOpen(db);
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import app.analytics.CallbackAdapter;
 import app.analytics.ReportCallbackAdapter;
 import app.welnenor.common.AbstractMainActivity;
-import kotlin.jvm.internal.Intrinsics;
 import app.review.LaunchReviewCallback;
 import app.review.PlayReviewManager;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -26,13 +25,7 @@ public final class I18nMainActivity extends AbstractMainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FirebaseDynamicLinks client;
-        // The lookup runs while holding the FirebaseDynamicLinks.class monitor. Java allows
-        // re-entering a monitor the thread already holds.
-        synchronized (FirebaseDynamicLinks.class) {
-            client = FirebaseDynamicLinks.getInstance();
-        }
-        Intrinsics.checkNotNullExpressionValue(client, "getInstance()");
+        FirebaseDynamicLinks client = FirebaseDynamicLinks.getInstance();
         // The launch intent goes to the dynamic-links client. Both the success and the failure listeners
         // are bound to this activity.
         client.getDynamicLink(getIntent()).addOnSuccessListener(this, new ReportCallbackAdapter(this)).addOnFailureListener(this, new CallbackAdapter(this));

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.welnenor.global.R;
@@ -43,8 +42,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Random;
 import java.util.Timer;
 
 import kotlin.properties.Delegates;
@@ -88,7 +85,7 @@ public final class HomeFragment extends PendingActionFragment {
 
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public List<GameEntity> games;
-    public boolean hasActiveTrial;
+    public boolean showComingSoonCard;
     /** Runs the carousel while the view exists. */
     public Timer carouselTimer;
     public final Map<Long, Boolean> itemStates;
@@ -104,7 +101,6 @@ public final class HomeFragment extends PendingActionFragment {
         this.gameItemWidthProperty = Delegates.INSTANCE.notNull();
         this.gameItemHeightProperty = Delegates.INSTANCE.notNull();
         this.gameItemImageHeightProperty = Delegates.INSTANCE.notNull();
-        new Random();
         this.itemStates = new LinkedHashMap<>();
         this.games = new ArrayList<>();
     }
@@ -119,32 +115,29 @@ public final class HomeFragment extends PendingActionFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        
         LocaleUtils.applyLanguage(requireContext());
         // attachToRoot is false because the inflated root is returned to the caller for attaching.
-        View fragment_home_id = inflater.inflate(R.layout.fragment_home, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         int id = R.id.gameList;
         // Each required child is checked in turn, and id always holds the one being checked. That
         // way the exception at the end names the first missing view.
-        LinearLayout gameList = (LinearLayout) fragment_home_id.findViewById(id);
+        LinearLayout gameList = (LinearLayout) rootView.findViewById(id);
         if(gameList != null) {
             id = R.id.rateUsBt;
-            TextView textView = (TextView) fragment_home_id.findViewById(id);
+            TextView textView = (TextView) rootView.findViewById(id);
             if(textView != null){
                 id= R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) fragment_home_id.findViewById(id);
+                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
                 if(recyclerView != null) {
                     id = R.id.settings;
-                    ImageView imageView2 = (ImageView) fragment_home_id.findViewById(id);
+                    ImageView imageView2 = (ImageView) rootView.findViewById(id);
                     if(imageView2 != null) {
                         id = R.id.shareBt;
-                        TextView textView2 = (TextView) fragment_home_id.findViewById(id);
+                        TextView textView2 = (TextView) rootView.findViewById(id);
                         if(textView2 != null) {
-                            AdSignalProvider viewBinding = new AdSignalProvider((FrameLayout) fragment_home_id, gameList, textView, recyclerView, imageView2, textView2);
+                            AdSignalProvider viewBinding = new AdSignalProvider((FrameLayout) rootView, gameList, textView, recyclerView, imageView2, textView2);
                             this.binding = viewBinding;
                             FrameLayout root = (FrameLayout) viewBinding.delegate;
-                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             // The list is cleared first so that rebuilding the view does not
                             // duplicate entries from GameInfoManager.games.
                             this.games.clear();
@@ -156,14 +149,12 @@ public final class HomeFragment extends PendingActionFragment {
                             AppApplication application = AppApplication.Companion.getInstance();
                             Intrinsics.checkNotNull(application);
                             if(application.mRemoteConfig.getBoolean(ConfigSettings.showComingSoonGameKey)) {
-                                AppApplication application2 = AppApplication.Companion.getInstance();
-                                Intrinsics.checkNotNull(application2);
                                 // The remote value is in seconds, so it is multiplied by 1000 to
                                 // get milliseconds. 7200000 ms is two hours, so the flag is set
                                 // only when the date is more than two hours ahead. Nothing here
                                 // sets it back to false.
-                                if(application2.mRemoteConfig.getInt(ConfigSettings.comingSoonGameDateKey) * 1000L > System.currentTimeMillis() + 7200000) {
-                                    this.hasActiveTrial = true;
+                                if(application.mRemoteConfig.getInt(ConfigSettings.comingSoonGameDateKey) * 1000L > System.currentTimeMillis() + 7200000) {
+                                    this.showComingSoonCard = true;
                                 }
                             }
                             // Screen width minus side paddings and the gutter, split into columns
@@ -197,24 +188,20 @@ public final class HomeFragment extends PendingActionFragment {
                             Intrinsics.checkNotNull(binding3);
                             ((ImageView) binding3.flags).setOnClickListener(new SupportClickListener(this));
                             this.adapter = new GameListAdapter(this);
-                            AdSignalProvider binding4 = this.binding;
-                            Intrinsics.checkNotNull(binding4);
                             AdSignalProvider binding5 = this.binding;
                             Intrinsics.checkNotNull(binding5);
-                            ((RecyclerView) binding5.connectivity).setLayoutManager(new HomeFragment$bindAction$4(2, requireContext()));
+                            ((RecyclerView) binding5.connectivity).setLayoutManager(new HomeFragment$bindAction$4(this.columnCount, requireContext()));
                             AdSignalProvider binding6 = this.binding;
                             Intrinsics.checkNotNull(binding6);
-                            ((RecyclerView) binding6.connectivity).addItemDecoration(new GameItemDecoration(this, 2));
+                            ((RecyclerView) binding6.connectivity).addItemDecoration(new GameItemDecoration(this, this.columnCount));
                             AdSignalProvider binding7 = this.binding;
                             Intrinsics.checkNotNull(binding7);
                             ((RecyclerView) binding7.connectivity).setAdapter(this.adapter);
-                            Objects.requireNonNull(AdStateViewModel.INSTANCE);
-                            LiveData gameListLoadCount = AdStateViewModel.gameListLoadCount;
                             // The observer is bound to this lifecycle owner. When it is null, the
                             // standard exception below is thrown instead of observing.
                             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                             if(lifecycleOwner != null) {
-                                gameListLoadCount.observe(lifecycleOwner, new HomeCallback(this));
+                                AdStateViewModel.gameListLoadCount.observe(lifecycleOwner, new HomeCallback(this));
                                 // The Timer runs CarouselTask on its own background thread every 2
                                 // s after a 2 s delay, until onDestroyView cancels it.
                                 this.carouselTimer = new Timer();
@@ -230,7 +217,7 @@ public final class HomeFragment extends PendingActionFragment {
             }
         }
         // Reached only when a required child is missing. id is that view's resource id.
-        throw new NullPointerException("Missing required view with ID: ".concat(fragment_home_id.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 

@@ -27,8 +27,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
-
 import app.picker.PickerActivity;
 
 import app.support.ActivityStack;
@@ -44,11 +42,9 @@ public final class RewardedAdActivity extends PickerActivity {
         AppLog.debug(this.tag, "onCreate");
         super.onCreate(bundle);
         inflate = getLayoutInflater().inflate(R.layout.activity_rewarded_ad, null, false);
-        Objects.requireNonNull(inflate, "rootView");
 
         ConstraintLayout layout = (ConstraintLayout) inflate;
         this.binding = new ActivityRewardedAdBinding(layout);
-        Intrinsics.checkNotNull(this.binding);
         setContentView(layout);
     }
 
@@ -56,7 +52,6 @@ public final class RewardedAdActivity extends PickerActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Objects.requireNonNull(AdStateViewModel.INSTANCE);
         // The ad is shown only while adShowing is exactly TRUE. A null or false value finishes the
         // activity at once.
         if (Intrinsics.areEqual(AdStateViewModel.adShowing.getValue(), Boolean.TRUE)) {
@@ -98,7 +93,7 @@ public final class RewardedAdActivity extends PickerActivity {
             RewardedAdActivity.this.finish();
             // Also close the main activity underneath once the ad is done
             ActivityStack stack = ActivityStack.INSTANCE;
-            AbstractMainActivity mainActivity = (AbstractMainActivity) stack.findTopActivity(AbstractMainActivity.class);
+            AbstractMainActivity mainActivity = stack.findTopActivity(AbstractMainActivity.class);
             // Cleanup runs only while the main activity is still alive. It first finishes the
             // activities down to the main one, then the main activity itself.
             if (mainActivity != null && !mainActivity.isDestroyed() && !mainActivity.isFinishing()) {

@@ -149,12 +149,12 @@ public final class FeedbackActivity extends PickerActivity {
     /** One row of the feedback type chooser (item_feedback_type). */
     public final class TypeHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final View selectedMark;
-        public final android.widget.TextView typeName;
+        public final TextView typeName;
 
         public TypeHolder(View itemView) {
             super(itemView);
-            selectedMark = itemView.findViewById(app.welnenor.global.R.id.img_selected);
-            typeName = itemView.findViewById(app.welnenor.global.R.id.txt_type_name);
+            selectedMark = itemView.findViewById(R.id.img_selected);
+            typeName = itemView.findViewById(R.id.txt_type_name);
         }
     }
 }
