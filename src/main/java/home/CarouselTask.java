@@ -28,7 +28,6 @@ public final class CarouselTask extends TimerTask {
 
     @Override
     public void run() {
-        GameFiles files = GameFiles.instance;
         // Skips the tick while GameFiles.downloadingGameId is set.
         if (GameFiles.downloadingGameId != null) {
             return;
@@ -44,7 +43,7 @@ public final class CarouselTask extends TimerTask {
         }
 
 
-        (new Handler(Looper.getMainLooper())).post((Runnable) (new PageUpdate(this.fragment, lastIndex)));
+        new Handler(Looper.getMainLooper()).post(new PageUpdate(this.fragment, lastIndex));
 
     }
 }

@@ -32,7 +32,6 @@ public final class CoverLoadListener implements RequestListener<Drawable> {
 
    @Override
    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      Drawable drawable = (Drawable)resource;
       // Skips when the holder's position value is -1 or no longer inside the list, because the
       // list can change while the load runs.
       if (this.holder.getAdapterPosition() != -1 && this.fragment.games.size() > this.holder.getAdapterPosition() && this.fragment.games.get(this.holder.getAdapterPosition()) != null) {

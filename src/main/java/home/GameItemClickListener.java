@@ -28,7 +28,6 @@ public final class GameItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         GameEntity gameEntity = this.gameEntity;
-        RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(gameEntity, "$gameEntity");
         Intrinsics.checkNotNullParameter(holder, "$holder");

@@ -31,7 +31,6 @@ import java.util.Date;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +61,6 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     */
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.checkNotNullParameter(holder, "holder");
       HomeFragment.GameViewHolder gameHolder = (HomeFragment.GameViewHolder)holder;
       ((FrameLayout)gameHolder.binding.yearStyle).getLayoutParams().width = this.fragment.getGameItemWidth();
       ((FrameLayout)gameHolder.binding.yearStyle).getLayoutParams().height = ((Number)this.fragment.gameItemHeightProperty.getValue(this.fragment, HomeFragment.gameItemProperties[1])).intValue();
@@ -82,42 +80,37 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          long comingDate = config.getInt(ConfigSettings.comingSoonGameDateKey) * 1000L;
          Date date = new Date(comingDate);
          // Style 3 is DateFormat.SHORT, so the text follows the device locale.
-         dateFormat = DateFormat.getDateInstance(3);
-         Intrinsics.checkNotNullExpressionValue(dateFormat, "getDateInstance(DateFormat.SHORT)");
+         dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
          // The trailing space is part of the formatted title and is also what the click listener
          // receives.
          String dateText = dateFormat.format(date) + " ";
-         TextView titleView = (TextView)gameHolder.binding.invalidStyle;
          Fragment hostFragment = this.fragment;
          Object[] formatArgs = new Object[]{dateText};
-         titleView.setText(hostFragment.getResources().getString(R.string.title_game_coming, formatArgs));
+         ((TextView)gameHolder.binding.invalidStyle).setText(hostFragment.getResources().getString(R.string.title_game_coming, formatArgs));
          ((ImageView)gameHolder.binding.rangeStyle).setImageResource(R.drawable.cover_coming);
-         TextView nameView = (TextView)gameHolder.binding.invalidStyle;
-         nameView.setBackgroundColor(DensityUtils.getColor(this.fragment.requireContext(), R.color.primary_dark));
-         ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(4);
-         ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(4);
+         ((TextView)gameHolder.binding.invalidStyle).setBackgroundColor(DensityUtils.getColor(this.fragment.requireContext(), R.color.primary_dark));
+         ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(View.INVISIBLE);
+         ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(View.INVISIBLE);
          ((FrameLayout)gameHolder.binding.yearStyle).setOnClickListener(new ComingSoonClickListener(this.fragment, dateText));
       } else {
          GameEntity game = (GameEntity)this.fragment.games.get(position);
-         ((TextView)gameHolder.binding.invalidStyle).setText((CharSequence)game.getEnglishName());
+         ((TextView)gameHolder.binding.invalidStyle).setText(game.getEnglishName());
          // Shows the preview only when a pending row is set and this position falls in it, two
          // positions per row. For example, pendingCount 3 matches positions 4 and 5. The preview
          // must also already be recorded in itemStates.
          if (this.fragment.pendingCount != 0 && position / 2 + 1 == this.fragment.pendingCount && this.fragment.itemStates.containsKey(game.getGameId())) {
             // Preview already loaded: show it directly, resolving relative paths against the image host.
             // The system property "app.base.url" (as in ServerUrls) replaces either host.
-            RequestManager requestManager = Glide.with(this.fragment);
             String previewImage = game.getPreviewImage();
             Intrinsics.checkNotNullParameter(previewImage, "input");
-            requestManager.load(!StringsKt.startsWith(previewImage, "http://", false) && !StringsKt.startsWith(previewImage, "https://", false) ? new StringBuilder().append(System.getProperty("app.base.url", ServerUrls.useTestServer ? "https://static-test.playhub.example" : "https://app.playhub.example")).append(previewImage).toString() : previewImage).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
+            Glide.with(this.fragment).load(!StringsKt.startsWith(previewImage, "http://", false) && !StringsKt.startsWith(previewImage, "https://", false) ? new StringBuilder().append(System.getProperty("app.base.url", ServerUrls.useTestServer ? "https://static-test.playhub.example" : "https://app.playhub.example")).append(previewImage).toString() : previewImage).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
          } else {
             Glide.with(this.fragment).load(ServerUrls.withBaseUrl(game.getCoverImage())).placeholder(R.drawable.cover_default).into((ImageView)gameHolder.binding.rangeStyle);
             // Preload the preview; the listener records the game once the preview is ready.
             RequestBuilder<Drawable> previewRequest = Glide.with(this.fragment).load(ServerUrls.withBaseUrl(game.getPreviewImage())).diskCacheStrategy(DiskCacheStrategy.DATA);
             // This request has no view to draw into. Its effect here is the listener, which
             // records the game in itemStates on success.
-            RequestBuilder<Drawable> listenedRequest = previewRequest.listener(new CoverLoadListener(holder, this.fragment));
-            listenedRequest.preload();
+            previewRequest.listener(new CoverLoadListener(holder, this.fragment)).preload();
          }
 
          String color = game.getColor();
@@ -125,17 +118,17 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          int parsedColor = Color.parseColor(color);
          ((TextView)gameHolder.binding.invalidStyle).setBackgroundColor(parsedColor);
          ((FrameLayout)gameHolder.binding.yearStyle).setOnClickListener(new GameItemClickListener(this.fragment, game, holder));
-         ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(4);
-         ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(4);
+         ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(View.INVISIBLE);
+         ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(View.INVISIBLE);
          // Tag 1 shows the hot tag (dayStyle) and tag 2 the new tag (stripePaint). Any other value leaves
          // both hidden by the reset above.
          int tagId = game.getTagId();
          if (tagId != 1) {
             if (tagId == 2) {
-               ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(0);
+               ((LinearLayout)gameHolder.binding.stripePaint).setVisibility(View.VISIBLE);
             }
          } else {
-            ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(0);
+            ((LinearLayout)gameHolder.binding.dayStyle).setVisibility(View.VISIBLE);
          }
       }
 
@@ -146,32 +139,31 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     */
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int resId = R.layout.item_game_list;
       View view = inflater.inflate(resId, parent, false);
       // resId always holds the id being looked up, so a failure below names the first missing
       // child.
       resId = R.id.card_view;
-      CardView cardView = (CardView)view.findViewById(R.id.card_view);
+      CardView cardView = view.findViewById(R.id.card_view);
       if (cardView != null) {
          resId = R.id.englishName;
-         TextView englishName = (TextView)view.findViewById(R.id.englishName);
+         TextView englishName = view.findViewById(R.id.englishName);
          if (englishName != null) {
             resId = R.id.previewImage;
-            ImageView previewImage = (ImageView)view.findViewById(R.id.previewImage);
+            ImageView previewImage = view.findViewById(R.id.previewImage);
             if (previewImage != null) {
                resId = R.id.progressBar;
-               ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+               ProgressBar progressBar = view.findViewById(R.id.progressBar);
                if (progressBar != null) {
                   resId = R.id.progressBarWrap;
-                  FrameLayout progressBarWrap = (FrameLayout)view.findViewById(R.id.progressBarWrap);
+                  FrameLayout progressBarWrap = view.findViewById(R.id.progressBarWrap);
                   if (progressBarWrap != null) {
                      resId = R.id.tag_hot;
-                     LinearLayout tagHot = (LinearLayout)view.findViewById(R.id.tag_hot);
+                     LinearLayout tagHot = view.findViewById(R.id.tag_hot);
                      if (tagHot != null) {
                         resId = R.id.tag_new;
-                        LinearLayout tagNew = (LinearLayout)view.findViewById(R.id.tag_new);
+                        LinearLayout tagNew = view.findViewById(R.id.tag_new);
                         if (tagNew != null) {
                            FrameLayout root = (FrameLayout)view;
                            CalendarStyles binding = new CalendarStyles(root, cardView, englishName, previewImage, progressBar, progressBarWrap, tagHot, tagNew);

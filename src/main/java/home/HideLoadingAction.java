@@ -1,5 +1,6 @@
 package home;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -24,7 +25,7 @@ public final class HideLoadingAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.selectedDayStyle).setVisibility(8);
+      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.selectedDayStyle).setVisibility(View.GONE);
       ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.navigationStyle).setProgress(100);
       return Unit.INSTANCE;
    }

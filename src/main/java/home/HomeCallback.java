@@ -21,13 +21,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import providers.Registry;
 
-import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import workers.Worker;
-
-import java.util.List;
 
 /**
  * Serves several callback interfaces. The constructor fixes target's type, and each method casts
@@ -44,7 +41,7 @@ public final class HomeCallback implements Observer, Registry.Source, OnSuccessL
         return ((ConfigSupplier) target).get();
     }
 
-    public Task b_5(Object ob) {
+    public Task activate(Object ob) {
         com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) target;
         Task<com.google.firebase.remoteconfig.internal.b_2> firstTask = remoteConfig.c.b();
         Task<com.google.firebase.remoteconfig.internal.b_2> secondTask = remoteConfig.d.b();
@@ -74,23 +71,19 @@ public final class HomeCallback implements Observer, Registry.Source, OnSuccessL
 
         HomeFragment fragment = (HomeFragment) this.target;
 
-        Integer count = (Integer) value;
 
-        KProperty[] delegatedProperties = HomeFragment.gameItemProperties;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Rebuilds rather than appends, so after each call the list mirrors GameInfoManager.games.
         fragment.games.clear();
 
-        GameInfoManager manager = GameInfoManager.instance;
 
         for (GameEntity item : GameInfoManager.games) {
 
-            List<GameEntity> games = fragment.games;
 
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            games.add(item);
+            fragment.games.add(item);
 
         }
 

@@ -1,5 +1,6 @@
 package home;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -25,7 +26,7 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.selectedDayStyle).setVisibility(0);
+      ((FrameLayout)((HomeFragment.GameViewHolder)this.holder).binding.selectedDayStyle).setVisibility(View.VISIBLE);
       ((ProgressBar)((HomeFragment.GameViewHolder)this.holder).binding.navigationStyle).setProgress(5);
       return Unit.INSTANCE;
    }
