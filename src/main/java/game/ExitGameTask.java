@@ -1,7 +1,5 @@
 package game;
 
-import android.app.Activity;
-
 import com.welnenor.db.entity.GameEntity;
 
 import java.util.concurrent.CopyOnWriteArrayList;

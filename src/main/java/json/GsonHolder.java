@@ -7,7 +7,6 @@ import kotlin.LazyKt;
 
 public final class GsonHolder {
 
-    public static final GsonHolder INSTANCE = null;
     /**
      * Built by GsonLazyFactory on the first getGson(); later calls return that same instance.
      */

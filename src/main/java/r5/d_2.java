@@ -18,8 +18,7 @@ public final class d_2 implements ObjectEncoder<Object> {
    @Override
    public void encode(Object value, ObjectEncoderContext context) throws IOException {
       ClientInfo clientInfo = (ClientInfo)value;
-      ObjectEncoderContext encoderContext = context;
-      encoderContext.add(b, clientInfo.getClientType());
-      encoderContext.add(c, clientInfo.getAndroidClientInfo());
+      context.add(b, clientInfo.getClientType());
+      context.add(c, clientInfo.getAndroidClientInfo());
    }
 }

@@ -18,8 +18,7 @@ public final class g_2 implements ObjectEncoder<Object> {
    @Override
    public void encode(Object value, ObjectEncoderContext context) throws IOException {
       NetworkConnectionInfo networkInfo = (NetworkConnectionInfo)value;
-      ObjectEncoderContext encoderContext = context;
-      encoderContext.add(b, networkInfo.getNetworkType());
-      encoderContext.add(c, networkInfo.getMobileSubtype());
+      context.add(b, networkInfo.getNetworkType());
+      context.add(c, networkInfo.getMobileSubtype());
    }
 }

@@ -21,43 +21,39 @@ public class DataFetchCallback implements DataFetcher.DataCallback<Object> {
 
     @Override
     public void onDataReady(Object data) {
-        SourceGenerator engine = this.engine;
         ModelLoader.LoadData generator = this.generator;
         ModelLoader.LoadData currentGenerator = engine.loadData;
-        // Does nothing unless engine.v is still this generator. A callback left over from a
+        // Does nothing unless engine.loadData is still this generator. A callback left over from a
         // replaced load is ignored.
         if (((currentGenerator != null && currentGenerator == generator)
                 ? true : false)) {
-            SourceGenerator engine1 = this.engine;
             ModelLoader.LoadData generator1 = this.generator;
-            DiskCacheStrategy strategy = engine1.diskCacheStrategy;
-            // Non-null data whose source the strategy allows caching goes to engine.u before
-            // r.d(). Null or uncacheable data goes to r.b with the source key.
+            DiskCacheStrategy strategy = engine.diskCacheStrategy;
+            // Non-null data whose source the strategy allows caching is kept in engine.dataToCache
+            // and the engine rescheduled. Null or uncacheable data goes to onDataFetcherReady.
             if (data != null && strategy.isDataCacheable(generator1.fetcher.getDataSource())) {
-                engine1.dataToCache = data;
-                engine1.cb.reschedule();
+                engine.dataToCache = data;
+                engine.cb.reschedule();
             } else {
-                SourceGenerator.FetcherReadyCallback callback = engine1.cb;
+                SourceGenerator.FetcherReadyCallback callback = engine.cb;
                 Key sourceKey = generator1.sourceKey;
                 DataFetcher<?> fetcher = generator1.fetcher;
                 callback.onDataFetcherReady(sourceKey, data,
-                        fetcher, fetcher.getDataSource(), engine1.originalKey);
+                        fetcher, fetcher.getDataSource(), engine.originalKey);
             }
         }
     }
 
     @Override
     public void onLoadFailed(Exception e) {
-        SourceGenerator engine = this.engine;
         ModelLoader.LoadData generator = this.generator;
         ModelLoader.LoadData currentGenerator = engine.loadData;
         // Failures are likewise passed on only while this generator is still current.
         if (((currentGenerator != null && currentGenerator == generator)
                 ? true : false)) {
-            SourceGenerator engine1 = this.engine;
             generator = this.generator;
-            SourceGenerator.FetcherReadyCallback callback = engine1.cb;
-            Key signature = engine1.originalKey;
+            SourceGenerator.FetcherReadyCallback callback = engine.cb;
+            Key signature = engine.originalKey;
             DataFetcher<?> fetcher = generator.fetcher;
             callback.onDataFetcherFailed(signature, e,
                     fetcher, fetcher.getDataSource());

@@ -18,7 +18,6 @@ public class QueueDrainer implements Runnable {
 
     @Override
     public void run() {
-        ActiveResources engine = this.engine;
         Objects.requireNonNull(engine);
 
         // The loop runs until the thread is interrupted (at shutdown); the interrupt flag is set

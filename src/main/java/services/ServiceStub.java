@@ -24,7 +24,7 @@ public class ServiceStub extends Binder implements IInterface {
 	public final boolean onTransact(int code, Parcel data, Parcel reply,
 			int flags) throws RemoteException {
 		// Codes above the user range are system transactions handled by Binder
-		if (code > 0xFFFFFF) {
+		if (code > IBinder.LAST_CALL_TRANSACTION) {
 			// Unhandled system codes continue to the switch and end at default, returning false.
 			if (super.onTransact(code, data, reply, flags)) {
 				return true;

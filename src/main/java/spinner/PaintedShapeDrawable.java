@@ -1,6 +1,7 @@
 package spinner;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 
@@ -8,7 +9,7 @@ public abstract class PaintedShapeDrawable extends AnimatedDrawableBase {
   /**
    * All bits set, which is opaque white.
    */
-  public int color = -1;
+  public int color = Color.WHITE;
   public Paint paint;
   public int tintedColor;
 

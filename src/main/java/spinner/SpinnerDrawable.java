@@ -19,13 +19,13 @@ public abstract class SpinnerDrawable extends GroupDrawable {
     @Override public void onBoundsChange(final Rect rect) {
       super.onBoundsChange(rect);
       final Rect bounds = this.computeBounds(rect);
-      // n is half the side of each child's square, placed centred at the top edge. For example,
+      // halfSize is half the side of each child's square, placed centred at the top edge. For example,
       // width 360 with 12 children gives 360·π/3.6/12 ≈ 26.
-      final int n = (int)(bounds.width() * 3.141592653589793 / 3.5999999046325684 / this.getChildCount());
-      final int n2 = bounds.centerX() - n;
-      final int n3 = bounds.centerX() + n;
+      final int halfSize = (int)(bounds.width() * Math.PI / 3.5999999046325684 / this.getChildCount());
+      final int left = bounds.centerX() - halfSize;
+      final int right = bounds.centerX() + halfSize;
       for (int i = 0; i < this.getChildCount(); ++i) {
-          this.getChild(i).setShapeBounds(n2, bounds.top, n3, bounds.top + n * 2);
+          this.getChild(i).setShapeBounds(left, bounds.top, right, bounds.top + halfSize * 2);
       }
     }
 }

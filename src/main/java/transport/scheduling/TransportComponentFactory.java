@@ -85,7 +85,7 @@ public final class TransportComponentFactory implements Provider, AdsComponentBu
 
     @Override
     public AdsComponent build() {
-        // Each of the six modules is passed with its class to jk.b before construction.
+        // Each of the six modules is checked by Preconditions.checkBuilderRequirement first.
         Preconditions.checkBuilderRequirement((EventModule) retryProvider, EventModule.class);
         Preconditions.checkBuilderRequirement((zd_2) executorProvider, zd_2.class);
         Preconditions.checkBuilderRequirement((ListenerModule) lifecycleProvider, ListenerModule.class);

@@ -14,14 +14,14 @@ public class TransportComponents {
     public final EventStore eventStore;
     public final WorkScheduler scheduler;
     /**
-     * Despite its name, this field holds the SynchronizationGuard, not an Uploader.
+     * The guard that DrainPendingTask's critical section runs under.
      */
-    public final SynchronizationGuard uploader;
+    public final SynchronizationGuard guard;
 
-    public TransportComponents(Executor executor, EventStore eventStore, WorkScheduler scheduler, SynchronizationGuard uploader) {
+    public TransportComponents(Executor executor, EventStore eventStore, WorkScheduler scheduler, SynchronizationGuard guard) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;
-        this.uploader = uploader;
+        this.guard = guard;
     }
 }

@@ -38,7 +38,7 @@ public final class UploadRunnable implements Runnable {
             // SynchronizationException, the upload is skipped and rescheduled.
             uploader.guard.runCriticalSection(uploader.eventStore::cleanUp);
             Context context = uploader.context;
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // No active network, or a network that is not connected, counts as offline.
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (isConnected) {

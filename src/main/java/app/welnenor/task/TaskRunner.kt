@@ -218,7 +218,7 @@ class TaskRunner : Runnable {
             }
             4 -> {
                 val transportComponents = target as TransportComponents
-                transportComponents.uploader.runCriticalSection(DrainPendingTask(transportComponents))
+                transportComponents.guard.runCriticalSection(DrainPendingTask(transportComponents))
             }
             5 -> {
                 val context = (target as FirebaseMessaging).context
