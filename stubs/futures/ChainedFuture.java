@@ -2,7 +2,6 @@
 package futures;
 
 public class ChainedFuture implements Chainable {
-    public static final int INIT_MARKER = 0;
     private boolean done;
     private Exception failure;
     private Object value;

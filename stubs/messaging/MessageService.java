@@ -4,8 +4,6 @@ package messaging;
 import android.content.Intent;
 
 public class MessageService {
-    public static final int INIT_MARKER = 0;
-
     public void handleIntent(Intent intent) {
     }
 }

@@ -11,7 +11,6 @@ import io.reactivex.disposables.Disposable;
  * State of the game launch shared by GameInfoManager.launchGame and GameActivity.
  */
 public final class ExitGameTask {
-    public static final ExitGameTask INSTANCE = new ExitGameTask();
     /** The game last launched; GameActivity reads it in onCreate. */
     public static GameContext gameContext;
     /** True from launchGame until GameActivity.onCreate or the 2 s launch timer clears it. */

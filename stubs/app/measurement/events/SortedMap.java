@@ -5,7 +5,6 @@ package app.measurement.events;
  * the app.measurement.events copies nobody in the app calls.
  */
 public class SortedMap {
-    public static int sizeLimit = 16;
     public boolean immutable;
 
     /**

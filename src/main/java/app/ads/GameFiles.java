@@ -9,7 +9,6 @@ import java.io.File;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class GameFiles {
-	public static final GameFiles instance = null;
 	public static Future<File> downloadTask;
 	public static Long downloadingGameId;
 

@@ -29,7 +29,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class LocalesManager {
-	public static final LocalesManager instance = null;
 	public static String appUseLang;
 	public static String mSystemAppUseLang;
 	public static final List<LocaleInfo> localeInfoList = new ArrayList<>();

@@ -13,8 +13,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class c_2 {
-    /** The backoff steps, in minutes, after throttled fetches. */
-    public static final int[] j_3 = {2, 4, 8, 16, 32, 64, 128, 256};
     public static final long i = TimeUnit.HOURS.toSeconds(12L);
 
     public final Executor c;
